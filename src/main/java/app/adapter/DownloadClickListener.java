@@ -1,0 +1,159 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
+
+import d.a.a.b.i_2;
+
+import app.download.DownloadCompleteListener;
+import app.download.DownloadHistory;
+import app.download.DownloadManager;
+import app.download.DownloadProgressListener;
+import app.download.DownloadStartListener;
+import app.listeners.ExerciseDataConsumer;
+import app.main.PrefsUtil;
+import app.util.StringHelper;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
+import java.util.Random;
+
+public final class DownloadClickListener implements View.OnClickListener{
+
+    public final ExerciseAdapter adapter;
+
+    public final String name;
+
+    public final String fileName;
+
+    public final String link;
+
+    public final int pos;
+
+    public DownloadClickListener(ExerciseAdapter adapter, String name, String fileName, String link, int pos) {
+        this.adapter = adapter;
+        this.name = name;
+        this.fileName = fileName;
+        this.link = link;
+        this.pos = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExerciseAdapter adapter = this.adapter;
+        String name = this.name;
+        String fileName = this.fileName;
+        String link = this.link;
+        int pos = this.pos;
+        ExerciseActivity activity = (ExerciseActivity) adapter.host;
+        Objects.requireNonNull(activity);
+        // loads an interstitial ad now and then for non premium users
+        if (new Random().nextInt(5) == new Random().nextInt(5) && activity.interstitialAd == null && !activity.premium) {
+            activity.loadInterstitialAd();
+        }
+        if (new File(activity.getFilesDir().getPath(), fileName).exists()) {
+            activity.selectedName = name;
+            activity.selectedFileName = fileName;
+            if (!activity.premium) {
+                c.e.b.b.a.x.a_2 interstitialAd = activity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(activity);
+                } else {
+                    activity.openPdf(name, fileName);
+                }
+            } else {
+                activity.openPdf(name, fileName);
+            }
+        } else {
+            DownloadManager manager = DownloadManager.getInstance();
+            Objects.requireNonNull(manager);
+            DownloadHistory history = new DownloadHistory();
+            String tag = DownloadManager.TAG;
+            Log.d(tag, StringHelper.newBuilder("Downloader: ").append(manager.downloadId).toString());
+            String separator = File.separator;
+            File file = new File(StringHelper.appendAndBuild(new StringBuilder().append(activity.getFilesDir().getPath()),
+                    separator, fileName));
+            if (!PrefsUtil.isInternetAvailable(activity)) {
+                manager.messageHelper.show(activity, "Internet not available");
+            } else if (file.exists()) {
+                manager.messageHelper.show(activity, "Already downloaded");
+            } else {
+                if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").trim().length()
+                        > 0) {
+                    if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").equals(fileName)) {
+                        Toast toast = Toast.makeText(activity, "Pdf is being downloading...", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                        Log.d(tag, "download: Pdf is being downloading...");
+                    } else {
+                        Toast toast = Toast.makeText(activity, "Another pdf is being downloading...", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                        Log.d(tag, "nother pdf is being downloading...");
+                    }
+                } else {
+                    // configures the downloader
+                    c.c.g.a_2 httpClient = new c.c.g.a_2();
+                    c.c.h.a_2 holder = c.c.h.a_2.a;
+                    holder.b = 20000;
+                    holder.c = 20000;
+                    holder.d = "PRDownloader";
+                    holder.e = httpClient;
+                    holder.f = new c.c.e.c_2();
+                    c.c.h.b_2.a();
+                    Log.d(tag, "downloading...");
+                    PrefsUtil.setPrefString("DOWNLOAD_KEY_NAME", fileName, activity);
+                    String path = activity.getFilesDir().getPath();
+                    c.c.i.e_2 requestBuilder = new c.c.i.e_2(link, path, fileName);
+                    c.c.i.a_2 request = new c.c.i.a_2(requestBuilder);
+                    request.n = new DownloadStartListener(manager, activity);
+                    request.l = new DownloadProgressListener(manager, activity, history);
+                    request.m = new DownloadCompleteListener(manager, history, activity);
+                    // the request id is derived from the MD5 of url, folder and file name
+                    String s = request.b + separator + request.c_5 + separator + request.d;
+                    byte[] bs;
+                    try {
+                        bs = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+                    } catch (NoSuchAlgorithmException ex) {
+                        throw new RuntimeException("NoSuchAlgorithmException", ex);
+                    } catch (UnsupportedEncodingException ex) {
+                        throw new RuntimeException("UnsupportedEncodingException", ex);
+                    }
+                    StringBuilder hex = new StringBuilder(bs.length * 2);
+                    int length = bs.length;
+                    for (int i = 0; i < length; i++) {
+                        int value = bs[i] & 0xff;
+                        if (value < 16) {
+                            hex.append("0");
+                        }
+                        hex.append(Integer.toHexString(value));
+                    }
+                    request.o = hex.toString().hashCode();
+                    c.c.h.b_2 queue = c.c.h.b_2.a();
+                    queue.b.put(request.o, request);
+                    request.p = 1;
+                    request.e = queue.c.incrementAndGet();
+                    request.f = ((c.c.d.b_2) c.c.d.a_2.a().b).b.submit(new c.c.h.c_2(request));
+                    manager.downloadId = request.o;
+                }
+            }
+            d.a.a.c.b_2 disposables = activity.disposables;
+            i_2 updates = DownloadManager.getInstance().downloadUpdates;
+            ExerciseDataConsumer consumer = new ExerciseDataConsumer(activity, pos);
+            Objects.requireNonNull(updates);
+            d.a.a.d.b_2 onError = d.a.a.e.b.a_2.d_4;
+            d.a.a.d.a_2 onComplete = d.a.a.e.b.a_2.b;
+            d.a.a.e.d.c_2 observer = new d.a.a.e.d.c_2<>(consumer, onError, onComplete, d.a.a.e.b.a_2.c);
+            updates.e(observer);
+            disposables.c(observer);
+        }
+        adapter.a.c(pos, 1);
+    }
+}

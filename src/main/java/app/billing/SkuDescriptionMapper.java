@@ -1,0 +1,13 @@
+package app.billing;
+
+import com.android.billingclient.api.SkuDetails;
+
+public final class SkuDescriptionMapper implements b.c.a.c.a_2 {
+    public static final SkuDescriptionMapper INSTANCE = new SkuDescriptionMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Maps a SkuDetails to its description text; other inputs throw ClassCastException.
+        return ((SkuDetails) obj).b.optString("description");
+    }
+}

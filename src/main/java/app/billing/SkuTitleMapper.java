@@ -1,0 +1,13 @@
+package app.billing;
+
+import com.android.billingclient.api.SkuDetails;
+
+public final class SkuTitleMapper implements b.c.a.c.a_2 {
+    public static final SkuTitleMapper INSTANCE = new SkuTitleMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Maps a SkuDetails to its title text; other inputs throw ClassCastException.
+        return ((SkuDetails) obj).b.optString("title");
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles a chapter list for subjectId. A non-empty list is shown, and an empty one starts a
+ * repository fetch.
+ */
+public final class ChaptersLoadedConsumer implements d.a.a.d.b_2 {
+
+
+
+    public final MainActivity activity;
+
+    public final String subjectId;
+
+    public ChaptersLoadedConsumer(MainActivity mainActivity, String string) {
+        this.activity = mainActivity;
+        this.subjectId = string;
+    }
+
+    @Override
+    public final void e(Object o) {
+        MainActivity mainActivity = this.activity;
+
+        String string = this.subjectId;
+
+        List list = (List) o;
+
+        Objects.requireNonNull(mainActivity);
+        // With an empty list, the progress bar is left as it is while the fetch runs.
+        if (list.size() != 0) {
+            mainActivity.chapterAdapter.h(list);
+            mainActivity.progressBar.setVisibility(8);
+            mainActivity.errorText.setVisibility(8);
+            return;
+        }
+        // The subscription joins the activity's disposables, and failures go to
+        // ChapterLoadErrorHandler.
+        mainActivity.disposables.c(
+                mainActivity.repository.getChapters(string).b(chapters ->
+                        mainActivity.onChaptersUpdated(string, chapters),
+                        new ChapterLoadErrorHandler(mainActivity), d.a.a.e.b.a_2.b));
+    }
+
+}

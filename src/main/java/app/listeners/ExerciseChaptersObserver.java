@@ -1,0 +1,60 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.R;
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
+
+import app.adapter.ExerciseAdapter;
+import app.data.ApiResult;
+import app.viewmodel.ExerciseViewModel;
+import app.viewmodel.ExercisesErrorConsumer;
+import app.viewmodel.ExercisesLoadedConsumer;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows a non-empty exercise list straight away. An empty one starts a remote load.
+ */
+public final class ExerciseChaptersObserver implements b.p.s {
+    public final ExerciseActivity activity;
+
+    public ExerciseChaptersObserver(ExerciseActivity exerciseActivity) {
+        this.activity = exerciseActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String str;
+        ExerciseActivity exerciseActivity = this.activity;
+        List list = (List) obj;
+        str = ExerciseActivity.TAG;
+        Objects.requireNonNull(exerciseActivity);
+        if (list.size() != 0) {
+            // Each non-empty emission builds a new adapter that replaces any earlier one.
+            exerciseActivity.exerciseAdapter = new ExerciseAdapter(list, exerciseActivity, exerciseActivity);
+            RecyclerView recyclerView = (RecyclerView) exerciseActivity.findViewById(R.id.fb_recycle);
+            recyclerView.setHasFixedSize(true);
+            // Orientation 1 is vertical, and the order is not reversed.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setAdapter(exerciseActivity.exerciseAdapter);
+            return;
+        }
+        // nothing cached: load the exercises remotely and observe the request state
+        ExerciseViewModel viewModel = exerciseActivity.exerciseViewModel;
+        String str2 = exerciseActivity.currentClass;
+        String str3 = exerciseActivity.chapterName;
+        // The result holder is created only once and seeded with code 1 before any request runs.
+        if (viewModel.exercises == null) {
+            viewModel.exercises = new b.p.r<>();
+            viewModel.exercises.k(new ApiResult<>(1, null, null));
+        }
+        // Each empty emission starts another request. Results reach the view model through the two
+        // consumers, and the subscription is kept in its disposables.
+        viewModel.disposables.c(viewModel.repository.service.getExercises(str2, str3).e(d.a.a.g.a_2.c).a(d.a.a.a.a.b_2.a()).b(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), d.a.a.e.b.a_2.b));
+        // The state observer is tied to the activity's lifecycle.
+        viewModel.exercises.f(exerciseActivity, new ExerciseStateObserver(exerciseActivity));
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
+
+import app.download.DownloadHistory;
+
+/**
+ * Stores a download state on the adapter and refreshes the row at position.
+ */
+public final class ExerciseDataConsumer implements d.a.a.d.b_2 {
+    public final ExerciseActivity activity;
+
+    public final int position;
+
+    public ExerciseDataConsumer(ExerciseActivity exerciseActivity, int i) {
+        this.activity = exerciseActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        ExerciseActivity exerciseActivity = this.activity;
+        int i = this.position;
+        DownloadHistory downloadHistory = (DownloadHistory)obj;
+        // If the list is not built yet, the state is dropped rather than kept for later.
+        if (exerciseActivity.exerciseAdapter != null) {
+            // The adapter holds a single download state, so this overwrites the state from any
+            // earlier row.
+            exerciseActivity.exerciseAdapter.downloadState = downloadHistory;
+            exerciseActivity.exerciseAdapter.a.c(i, 1);
+        }
+    }
+}

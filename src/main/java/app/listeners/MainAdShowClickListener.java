@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
+
+public final class MainAdShowClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainAdShowClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A tap does nothing until appUpdateManager is set.
+        if (activity.appUpdateManager != null) {
+            activity.appUpdateManager.a();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.PDFViewActivity;
+
+import java.util.Objects;
+
+/**
+ * On true, calls a() on the current native ad and empties the placeholder. False does nothing.
+ */
+public final class PdfClearObserver implements b.p.s {
+    public final PDFViewActivity activity;
+
+    public PdfClearObserver(PDFViewActivity pDFViewActivity) {
+        this.activity = pDFViewActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PDFViewActivity pDFViewActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(pDFViewActivity);
+        if (bool) {
+            c.e.b.b.a.z.c_2 nativeAd = pDFViewActivity.adView;
+            // No ad may have loaded yet, so a null field is skipped.
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            pDFViewActivity.adPlaceholder.removeAllViews();
+        }
+    }
+}

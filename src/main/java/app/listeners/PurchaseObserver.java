@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.p.s;
+
+import com.android.billingclient.api.Purchase;
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
+
+import app.main.PrefsUtil;
+import app.util.StringHelper;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.Objects;
+
+public final class PurchaseObserver implements s {
+
+    public final MainActivity activity;
+
+    public PurchaseObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(Object obj) {
+        Context context = this.activity;
+        Purchase purchase = (Purchase) obj;
+        Objects.requireNonNull(context);
+        if (purchase != null) {
+            Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append(purchase.a).toString());
+            ZonedDateTime purchaseTime = Instant.ofEpochMilli(purchase.getPurchaseTime()).atZone(ZoneId.of("Asia/Calcutta"));
+            String sku = (String) purchase.d().get(0);
+            // the end date of the premium plan depends on the bought subscription
+            switch (sku) {
+                case "six_months": {
+                    Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append((String) purchase.d().get(0)).toString());
+                    String endDate = purchaseTime.plusDays(180L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+                    if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
+                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                    }
+                    if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
+                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                    }
+                    break;
+                }
+                case "one_month": {
+                    Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append((String) purchase.d().get(0)).toString());
+                    Log.d("AppUpdate",
+                            "getPurchases: End Date: "
+                            + purchaseTime.plusDays(30L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                    String endDate = purchaseTime.plusDays(30L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+                    if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
+                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                    }
+                    if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
+                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                    }
+                    break;
+                }
+                case "one_year": {
+                    Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append((String) purchase.d().get(0)).toString());
+                    String endDate = purchaseTime.plusDays(360L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+                    if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
+                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                    }
+                    if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
+                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+}

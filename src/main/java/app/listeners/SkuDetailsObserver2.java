@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.util.Log;
+
+import b.p.s;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
+
+import java.util.Objects;
+
+public final class SkuDetailsObserver2 implements s {
+
+    public final SubscriptionsActivity activity;
+
+    public SkuDetailsObserver2(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SubscriptionsActivity activity = this.activity;
+        String details = (String) obj;
+        Objects.requireNonNull(activity);
+        Log.d(SubscriptionsActivity.TAG, "setSkuDetails: " + details);
+        activity.skuDetailsText.setText(details);
+    }
+}

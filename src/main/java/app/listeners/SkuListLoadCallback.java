@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
+
+import java.util.List;
+
+public final class SkuListLoadCallback implements d.a.a.d.b_2 {
+    public final MainActivity activity;
+    public final String sku;
+
+    public SkuListLoadCallback(MainActivity activity, String sku) {
+        this.activity = activity;
+        this.sku = sku;
+    }
+
+    @Override
+    public void e(Object o) {
+        List skuDetails = (List) o;
+        // Chapters for this sku are fetched only when the list is empty. A non-empty list does
+        // nothing here.
+        if (skuDetails.size() == 0) {
+            // Fetch errors go to ErrorIgnorer.IGNORE_ERROR, so onChaptersFetched runs only on
+            // success.
+            activity.disposables.c(activity.repository
+                    .getChapters(sku)
+                    .b(
+                            chapters -> activity.onChaptersFetched(sku, chapters),
+                            ErrorIgnorer.IGNORE_ERROR,
+                            d.a.a.e.b.a_2.b
+                    )
+            );
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
+
+/**
+ * Passes each tap on to the subscriptions activity's retry handler and keeps no state of its own.
+ */
+public final class SubscriptionRetryClickListener implements View.OnClickListener {
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionRetryClickListener(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.retryHandler.retry();
+    }
+}
