@@ -6,6 +6,7 @@ import android.view.View;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
 import app.download.DownloadManager;
+import app.main.PrefsUtil;
 
 import java.util.Objects;
 
@@ -23,6 +24,7 @@ public final class CancelDownloadListener implements View.OnClickListener{
         Objects.requireNonNull(activity);
         Log.d(ExerciseActivity.TAG, "onCancelClicked: ");
         DownloadManager.getInstance().cancelDownload();
-        activity.adapter.a.b();
+        PrefsUtil.putPrefString("DOWNLOAD_KEY_NAME", "", activity);
+        activity.exerciseAdapter.notifyDataSetChanged();
     }
 }

@@ -27,11 +27,11 @@ public final class ChapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChapterAdapter owner = this.owner;
         Chapter chapter = this.chapter;
-        MainActivity activity = (MainActivity) owner.context;
+        MainActivity activity = (MainActivity) owner.listener;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, ExerciseActivity.class);
         intent.putExtra("chapterName", chapter.getChapterName());
-        intent.putExtra("currentClass", activity.currentClass);
+        intent.putExtra("currentClass", activity.currentClassId);
         activity.startActivity(intent);
     }
 }

@@ -9,11 +9,11 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
 import d.a.a.b.i_2;
 
-import app.download.DownloadCompleteListener;
 import app.download.DownloadHistory;
 import app.download.DownloadManager;
-import app.download.DownloadProgressListener;
-import app.download.DownloadStartListener;
+import app.download.DownloadObserver;
+import app.download.DownloadTask;
+import app.download.ServiceContext;
 import app.listeners.ExerciseDataConsumer;
 import app.main.PrefsUtil;
 import app.util.StringHelper;
@@ -59,8 +59,8 @@ public final class DownloadClickListener implements View.OnClickListener{
             activity.loadInterstitialAd();
         }
         if (new File(activity.getFilesDir().getPath(), fileName).exists()) {
-            activity.selectedName = name;
-            activity.selectedFileName = fileName;
+            activity.selectedTitle = name;
+            activity.chapterLabel = fileName;
             if (!activity.premium) {
                 c.e.b.b.a.x.a_2 interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
@@ -78,12 +78,12 @@ public final class DownloadClickListener implements View.OnClickListener{
             String tag = DownloadManager.TAG;
             Log.d(tag, StringHelper.newBuilder("Downloader: ").append(manager.downloadId).toString());
             String separator = File.separator;
-            File file = new File(StringHelper.appendAndBuild(new StringBuilder().append(activity.getFilesDir().getPath()),
+            File file = new File(StringHelper.appendTwo(new StringBuilder().append(activity.getFilesDir().getPath()),
                     separator, fileName));
-            if (!PrefsUtil.isInternetAvailable(activity)) {
-                manager.messageHelper.show(activity, "Internet not available");
+            if (!PrefsUtil.isNetworkConnected(activity)) {
+                manager.progressTracker.showToast(activity, "Internet not available");
             } else if (file.exists()) {
-                manager.messageHelper.show(activity, "Already downloaded");
+                manager.progressTracker.showToast(activity, "Already downloaded");
             } else {
                 if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").trim().length()
                         > 0) {
@@ -109,13 +109,13 @@ public final class DownloadClickListener implements View.OnClickListener{
                     holder.f = new c.c.e.c_2();
                     c.c.h.b_2.a();
                     Log.d(tag, "downloading...");
-                    PrefsUtil.setPrefString("DOWNLOAD_KEY_NAME", fileName, activity);
+                    PrefsUtil.putPrefString("DOWNLOAD_KEY_NAME", fileName, activity);
                     String path = activity.getFilesDir().getPath();
                     c.c.i.e_2 requestBuilder = new c.c.i.e_2(link, path, fileName);
                     c.c.i.a_2 request = new c.c.i.a_2(requestBuilder);
-                    request.n = new DownloadStartListener(manager, activity);
-                    request.l = new DownloadProgressListener(manager, activity, history);
-                    request.m = new DownloadCompleteListener(manager, history, activity);
+                    request.n = new ServiceContext(manager, activity);
+                    request.l = new DownloadTask(manager, activity, history);
+                    request.m = new DownloadObserver(manager, history, activity);
                     // the request id is derived from the MD5 of url, folder and file name
                     String s = request.b + separator + request.c_5 + separator + request.d;
                     byte[] bs;
@@ -145,7 +145,7 @@ public final class DownloadClickListener implements View.OnClickListener{
                 }
             }
             d.a.a.c.b_2 disposables = activity.disposables;
-            i_2 updates = DownloadManager.getInstance().downloadUpdates;
+            i_2 updates = DownloadManager.getInstance().downloads;
             ExerciseDataConsumer consumer = new ExerciseDataConsumer(activity, pos);
             Objects.requireNonNull(updates);
             d.a.a.d.b_2 onError = d.a.a.e.b.a_2.d_4;
@@ -154,6 +154,6 @@ public final class DownloadClickListener implements View.OnClickListener{
             updates.e(observer);
             disposables.c(observer);
         }
-        adapter.a.c(pos, 1);
+        adapter.notifyItemRangeChanged(pos, 1);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Objects;
 /**
  * The list of each exercise of the chapter
  */
-public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public DownloadHistory downloadState;
 
@@ -61,7 +61,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if(!premium){
             return exercises.size() + 1;
         }
@@ -71,7 +71,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if(position == 1 && !premium) {
             return 1;
         }
@@ -81,9 +81,9 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if(c(position) == 1){
+        if(getItemViewType(position) == 1){
 
             c.e.b.b.a.z.c_2 nativeAd = this.nativeAd;
             if(nativeAd != null){
@@ -244,12 +244,12 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 holder1.progressBar.setIndeterminate(true);
                 holder1.progressBar.setVisibility(View.VISIBLE);
 
-                if (downloadState != null && downloadState.progress != 0) {
+                if (downloadState != null && downloadState.downloadProgress != 0) {
                     holder1.cancelButton.setVisibility(View.VISIBLE);
                     holder1.progressBar.setIndeterminate(false);
                     holder1.size.setVisibility(View.VISIBLE);
-                    String sizeStr = downloadState.downloaded_file_size + "/" + downloadState.total_file_size;
-                    holder1.progressBar.setProgress(downloadState.progress);
+                    String sizeStr = downloadState.downloadedFileSize + "/" + downloadState.totalFileSize;
+                    holder1.progressBar.setProgress(downloadState.downloadProgress);
                     holder1.size.setText(sizeStr);
                 }
             } else {
@@ -264,7 +264,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
             holder1.deleteButton.setOnClickListener(new DeleteExerciseListener(this, fileName, position));
 
-            holder1.b_4.setOnClickListener(new DownloadClickListener(
+            holder1.itemView.setOnClickListener(new DownloadClickListener(
                     this,
                     name,
                     fileName,
@@ -276,7 +276,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType != 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_view, parent, false);    //inflating the item of RecyclerView
@@ -296,7 +296,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     /**
      * Holds all components of the RecyclerView item.
      */
-    public static class ExerciseViewHolder extends RecyclerView.a0 {              //class for each element of the exercise's RecyclerView's view
+    public static class ExerciseViewHolder extends RecyclerView.ViewHolder {              //class for each element of the exercise's RecyclerView's view
 
         public TextView name;
         public TextView size;

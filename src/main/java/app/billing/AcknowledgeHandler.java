@@ -9,7 +9,7 @@ import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
 
 import java.util.Iterator;
 
-public final class AcknowledgeHandler {
+public final class AcknowledgeHandler implements c.a.a.a.AcknowledgePurchaseResponseListener {
     public final BillingDataSource billingDataSource;
 
     public final Purchase purchase;

@@ -5,13 +5,9 @@ import android.util.Log;
 import app.util.StringHelper;
 
 import c.a.a.a.b_2;
-import c.a.a.a.c_2;
 import c.a.a.a.f_2;
 import c.a.a.a.g_2;
 import c.a.a.a.h_2;
-import c.a.a.a.p;
-import c.a.a.a.v;
-import c.a.a.a.z;
 
 import com.android.billingclient.api.Purchase;
 import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
@@ -60,17 +56,7 @@ public final class ConsumePurchaseListener implements h_2 {
                 g_2 params = new g_2();
                 params.a = token;
                 ConsumeResponseHandler handler = new ConsumeResponseHandler(billingDataSource, purchase);
-                // A disconnected client reports the failure right away
-                c_2 clientImpl = (c_2) client;
-                if (!clientImpl.a()) {
-                    handler.handleConsumeResult(p.l, params.a);
-                    return;
-                }
-                // When g returns null the handler is still called, so the purchase leaves
-                // pendingPurchases.
-                if (clientImpl.g(new v(clientImpl, params, handler), 30000L, new z(handler, params), clientImpl.d()) == null) {
-                    handler.handleConsumeResult(clientImpl.f(), params.a);
-                }
+                client.consumeAsync(params, handler);
                 return;
             }
         } else {

@@ -11,7 +11,7 @@ import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
 
 import java.util.Iterator;
 
-public final class ConsumeResponseHandler {
+public final class ConsumeResponseHandler implements c.a.a.a.ConsumeResponseListener {
     public final BillingDataSource billingDataSource;
 
     public final Purchase purchase;

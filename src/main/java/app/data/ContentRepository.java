@@ -40,7 +40,7 @@ public class ContentRepository {
 	/**
 	 * Remote API used to load exercises.
 	 */
-	public final ExerciseApi api;
+	public final ExerciseApi service;
 
 	public ContentRepository(Context context) {
 		/*Database holding the chapter and exercise tables, created once.*/
@@ -128,7 +128,7 @@ public class ContentRepository {
 			}
 		}
 		// Every call on api goes to the handler built from retrofit and ExerciseApi.
-		api = (ExerciseApi) Proxy.newProxyInstance(ExerciseApi.class.getClassLoader(), new Class[]{ExerciseApi.class},
+		service = (ExerciseApi) Proxy.newProxyInstance(ExerciseApi.class.getClassLoader(), new Class[]{ExerciseApi.class},
 				new u(retrofit, ExerciseApi.class));
 
 		exerciseDao = database.exerciseDao();
@@ -140,7 +140,7 @@ public class ContentRepository {
 	 *
 	 * @return {@link List} of {@link Chapter}.
 	 */
-	public d.a.a.b.c_2<List<Chapter>> getChapters(String currentClass) {
+	public d.a.a.b.c_2<List<Chapter>> getChaptersForClass(String currentClass) {
 		// The returned stream already has its work and delivery schedulers set, so callers
 		// subscribe to it directly.
 		return chapterDao.getChapters(currentClass)
@@ -153,9 +153,9 @@ public class ContentRepository {
 	 *
 	 * @return {@link List} of {@link ExerciseModel}.
 	 */
-	public d.a.a.b.c_2<List<ExerciseModel>> getExercises(String currentClass) {
+	public d.a.a.b.c_2<List<ExerciseModel>> getChapters(String currentClass) {
 		// Reads from the network only; nothing here writes the result to the exercise table.
-		return api.getChapters(currentClass)
+		return service.getChapters(currentClass)
 				.e(d.a.a.g.a_2.c)
 				.a(d.a.a.a.a.b_2.a());
 	}

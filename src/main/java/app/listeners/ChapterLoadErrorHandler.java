@@ -29,7 +29,7 @@ public final class ChapterLoadErrorHandler implements d.a.a.d.b_2 {
         Log.d("AppUpdate", "updateChapters: " + th2.getMessage());
         // Empties the adapter so chapters from an earlier load do not stay visible under the error
         // text.
-        mainActivity.chapterAdapter.h(new ArrayList());
+        mainActivity.adapter.setChapters(new ArrayList());
         // Offline gets the internet message, and an online failure is reported as no data.
         if (!PrefsUtil.isNetworkConnected(mainActivity)) {
             mainActivity.errorText.setText(R.string.internet_error);

@@ -33,14 +33,14 @@ public final class ChaptersLoadedConsumer implements d.a.a.d.b_2 {
         Objects.requireNonNull(mainActivity);
         // With an empty list, the progress bar is left as it is while the fetch runs.
         if (list.size() != 0) {
-            mainActivity.chapterAdapter.h(list);
+            mainActivity.adapter.setChapters(list);
             mainActivity.progressBar.setVisibility(8);
             mainActivity.errorText.setVisibility(8);
             return;
         }
         // The subscription joins the activity's disposables, and failures go to
         // ChapterLoadErrorHandler.
-        mainActivity.disposables.c(
+        mainActivity.disposables.add(
                 mainActivity.repository.getChapters(string).b(chapters ->
                         mainActivity.onChaptersUpdated(string, chapters),
                         new ChapterLoadErrorHandler(mainActivity), d.a.a.e.b.a_2.b));

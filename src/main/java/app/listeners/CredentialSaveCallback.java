@@ -27,7 +27,7 @@ public final class CredentialSaveCallback implements d.a.a.d.b_2 {
         AppCred appCred = (AppCred) o;
         if (appCred.getKey() != null) {
             String key = appCred.getKey();
-            SharedPreferences.Editor editor = prefsHolder.sharedPreferences.edit();
+            SharedPreferences.Editor editor = prefsHolder.preferences.edit();
             // The key is stored as "password". apply() updates memory at once and writes to disk
             // in the background without reporting the result.
             editor.putString("password", key);

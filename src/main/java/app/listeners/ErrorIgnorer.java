@@ -12,6 +12,6 @@ public final class ErrorIgnorer implements d.a.a.d.b_2 {
     @Override
     public final void e(Object obj) {
         Throwable error = (Throwable) obj;
-        int requestCode = MainActivity.requestCode;
+        int requestCode = MainActivity.DEFAULT_INT;
     }
 }

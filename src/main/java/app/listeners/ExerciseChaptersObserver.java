@@ -38,7 +38,7 @@ public final class ExerciseChaptersObserver implements b.p.s {
             RecyclerView recyclerView = (RecyclerView) exerciseActivity.findViewById(R.id.fb_recycle);
             recyclerView.setHasFixedSize(true);
             // Orientation 1 is vertical, and the order is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(exerciseActivity, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(exerciseActivity.exerciseAdapter);
             return;
         }

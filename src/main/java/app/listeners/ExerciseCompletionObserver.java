@@ -41,7 +41,7 @@ public final class ExerciseCompletionObserver implements b.p.s {
             }
             relativeLayout.setVisibility(View.GONE);
             // Set last, after the ad layout is hidden. False changes nothing.
-            exerciseActivity.initialized = true;
+            exerciseActivity.premium = true;
         }
     }
 }

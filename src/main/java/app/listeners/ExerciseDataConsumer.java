@@ -27,7 +27,7 @@ public final class ExerciseDataConsumer implements d.a.a.d.b_2 {
             // The adapter holds a single download state, so this overwrites the state from any
             // earlier row.
             exerciseActivity.exerciseAdapter.downloadState = downloadHistory;
-            exerciseActivity.exerciseAdapter.a.c(i, 1);
+            exerciseActivity.exerciseAdapter.notifyItemRangeChanged(i, 1);
         }
     }
 }

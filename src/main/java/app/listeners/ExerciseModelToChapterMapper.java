@@ -3,7 +3,7 @@ package app.listeners;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Chapter;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 // Contains info required to create Chapter
 public final class ExerciseModelToChapterMapper implements Function<ExerciseModel, Chapter> {

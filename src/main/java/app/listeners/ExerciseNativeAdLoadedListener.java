@@ -32,7 +32,7 @@ public final class ExerciseNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3
             exerciseAdapter.nativeAd = nativeAd;
             // Only position 1 is refreshed. If the adapter is not built yet, the ad just waits on
             // the activity.
-            exerciseAdapter.d(1);
+            exerciseAdapter.notifyItemChanged(1);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ExerciseRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.q.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Exercise;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class ExerciseToModelMapper implements Function {
         this.activity = exerciseActivity;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         ExerciseActivity exerciseActivity = this.activity;
         ExerciseModel exerciseModel = (ExerciseModel)obj;

@@ -16,6 +16,6 @@ public final class FaqRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.retryHandler.retry();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -40,7 +40,7 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
                 Log.d(ExerciseActivity.TAG, "onDeleteClicked: " + delete);
                 // The row refreshes even when delete() returns false, since that result is only
                 // logged.
-                exerciseActivity.exerciseAdapter.a.c(i2, 1);
+                exerciseActivity.exerciseAdapter.notifyItemRangeChanged(i2, 1);
             }
         } catch (Exception e) {
             // Any exception is printed, and the dialog click still completes.

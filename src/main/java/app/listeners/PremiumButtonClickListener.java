@@ -17,7 +17,7 @@ public final class PremiumButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tap is logged with the "Home" source before SubscriptionsActivity is opened on top
         // of the main screen.
-        activity.shareHelper.logEvent("Button Premium", "Home");
+        activity.shareHelper.logPremiumClick("Button Premium", "Home");
         Intent i = new Intent(activity, SubscriptionsActivity.class);
         activity.startActivity(i);
     }

@@ -11,10 +11,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 import app.main.PrefsUtil;
 import app.util.StringHelper;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 
@@ -42,10 +42,10 @@ public final class PurchaseObserver implements s {
                     Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append((String) purchase.d().get(0)).toString());
                     String endDate = purchaseTime.plusDays(180L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
                     if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
-                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                        PrefsUtil.putPrefString("premium_end_date", endDate, context);
                     }
                     if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
-                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                        PrefsUtil.putPrefBoolean("premium_user", true, context);
                     }
                     break;
                 }
@@ -56,10 +56,10 @@ public final class PurchaseObserver implements s {
                             + purchaseTime.plusDays(30L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
                     String endDate = purchaseTime.plusDays(30L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
                     if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
-                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                        PrefsUtil.putPrefString("premium_end_date", endDate, context);
                     }
                     if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
-                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                        PrefsUtil.putPrefBoolean("premium_user", true, context);
                     }
                     break;
                 }
@@ -67,10 +67,10 @@ public final class PurchaseObserver implements s {
                     Log.d("AppUpdate", StringHelper.newBuilder("getPurchases: ").append((String) purchase.d().get(0)).toString());
                     String endDate = purchaseTime.plusDays(360L).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
                     if (context.getSharedPreferences("premium_end_date", 0).getString("premium_end_date", "").equals("")) {
-                        PrefsUtil.setPrefString("premium_end_date", endDate, context);
+                        PrefsUtil.putPrefString("premium_end_date", endDate, context);
                     }
                     if (!PrefsUtil.getPrefBoolean("premium_user", context)) {
-                        PrefsUtil.setPrefBoolean("premium_user", true, context);
+                        PrefsUtil.putPrefBoolean("premium_user", true, context);
                     }
                     break;
                 }

@@ -21,7 +21,7 @@ public final class SkuListLoadCallback implements d.a.a.d.b_2 {
         if (skuDetails.size() == 0) {
             // Fetch errors go to ErrorIgnorer.IGNORE_ERROR, so onChaptersFetched runs only on
             // success.
-            activity.disposables.c(activity.repository
+            activity.disposables.add(activity.repository
                     .getChapters(sku)
                     .b(
                             chapters -> activity.onChaptersFetched(sku, chapters),

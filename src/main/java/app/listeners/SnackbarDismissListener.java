@@ -17,7 +17,7 @@ public final class SnackbarDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseTransientBottomBar bar = this.snackbar;
-        int requestCode = MainActivity.requestCode;
-        bar.c(3);
+        int requestCode = MainActivity.DEFAULT_INT;
+        bar.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class SubscriptionRetryClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        activity.retryHandler.retry();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
 import b.b.c.s;
 
@@ -48,18 +47,18 @@ public class ReportDialogFragment extends s {
         questionLayout.setHint("Question No");
         messageLayout.setHint("Message");
 
-        AlertController.b_2 controller = dialog.a;
-        controller.m = inflate;
+        b.b.c.g_2.a_2.AlertParams controller = dialog.a;
+        controller.mView = inflate;
 
         DismissListener dismissListener = DismissListener.INSTANCE;
-        controller.h = "Cancel";
-        controller.i = dismissListener;
+        controller.mNegativeButtonText = "Cancel";
+        controller.mNegativeButtonListener = dismissListener;
 
         // The listener keeps this fragment and reads the inputs only when clicked, not when
         // created.
         SendReportListener reportListener = new SendReportListener(this);
-        controller.f = "Send";
-        controller.g = reportListener;
+        controller.mPositiveButtonText = "Send";
+        controller.mPositiveButtonListener = reportListener;
 
         // Looked up in the inflated dialog view, not in a fragment view.
         questionNoInput = inflate.findViewById(R.id.question_no);

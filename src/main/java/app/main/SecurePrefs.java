@@ -12,13 +12,13 @@ public class SecurePrefs {
     /**
      * Stays null if either exception is thrown in the constructor, so callers must check for null.
      */
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SecurePrefs(Context context, String prefFile) {
         try {
             b.u.a.b_2.a_2 spec = new b.u.a.b_2.a_2(context);
             spec.b(b.u.a.b_2.b_3.AES256_GCM);
-            prefs = b.u.a.a_2.a(
+            preferences = b.u.a.a_2.a(
                     context,
                     prefFile,
                     spec.a(),

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import b.m.b.y;
-
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 
 /**
@@ -37,7 +35,7 @@ public final class SendReportListener implements DialogInterface.OnClickListener
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@reports.example"});
         emailIntent.putExtra("android.intent.extra.SUBJECT",
-                fragment.y().getText(R.string.app_name) +
+                fragment.getResources().getText(R.string.app_name) +
                         ", Class: " + fragment.className + " "
                         + fragment.pdfName);
         emailIntent.putExtra("android.intent.extra.TEXT",
@@ -45,10 +43,10 @@ public final class SendReportListener implements DialogInterface.OnClickListener
                         + fragment.pageNo + "\n Question No: " + questionText
                         + "\n Message: " + message);
         Intent chooser = Intent.createChooser(emailIntent, "Choose an Email client :");
-        y host = fragment.D;
+        Object host = fragment.getHost();
         // A detached fragment throws here instead of starting the chooser.
         if (host == null) throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-        Context context = host.l;
+        Context context = (Context) host;
         context.startActivity(chooser, null);
     }
 }

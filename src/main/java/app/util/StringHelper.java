@@ -16,11 +16,11 @@ import org.xmlpull.v1.XmlPullParser;
 public class StringHelper {
 
     /**
-     * Adds the result of view.A() to the builder and returns the builder's whole contents, not
+     * Adds the view's exception label to the builder and returns the builder's whole contents, not
      * just the new part.
      */
     public static String appendViewText(RecyclerView view, StringBuilder sb) {
-        sb.append(view.A());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 

@@ -14,7 +14,7 @@ import b.b.c.j;
 import b.p.b0;
 
 import app.main.AppActions;
-import app.main.ChapterAdapter;
+import app.main.AdapterHost;
 import app.main.PremiumViewModel;
 import app.main.PrefsUtil;
 import app.listeners.ExerciseAdListener;
@@ -66,7 +66,7 @@ import java.util.stream.Collectors;
  * Lists the exercises of one chapter. The chapter and class come from the launching intent, and
  * ads are requested only when the device is online and the stored "premium_user" flag is false.
  */
-public class ExerciseActivity extends j implements ChapterAdapter {
+public class ExerciseActivity extends j implements AdapterHost {
 
     public c.e.b.b.a.x.a_2 interstitialAd;
     public c.e.b.b.a.z.c_2 rewardedAd;
@@ -79,7 +79,7 @@ public class ExerciseActivity extends j implements ChapterAdapter {
     public ProgressBar progressBar;
     public MaterialTextView errorText;
     public String chapterLabel;
-    public boolean initialized = false;
+    public boolean premium = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class ExerciseActivity extends j implements ChapterAdapter {
         }
 
         BillingDataSource billingDataSource =
-                BillingDataSource.create(getApplication(),
+                BillingDataSource.getInstance(getApplication(),
                         PremiumViewModel.SKU_IDS);
         PremiumViewModel premiumViewModel = new PremiumViewModel(billingDataSource);
         RelativeLayout bannerAdWrapper = findViewById(R.id.exercise_banner_ad_wrapper);
@@ -290,7 +290,7 @@ public class ExerciseActivity extends j implements ChapterAdapter {
     public final void loadInterstitialAd() {
         c.e.b.b.a.e_2.a_2 requestBuilder = new c.e.b.b.a.e_2.a_2();
         c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2(requestBuilder);
-        c.e.b.b.a.x.a_2.a(this, getString(R.string.exercise_inter), adRequest, new c.e.b.b.a.x.b_2() {
+        c.e.b.b.a.x.a_2.a(this, getString(R.string.exercise_inter), adRequest, new ExerciseAdOwner() {
             @Override
             public void b(Object loadedAd) {
                 interstitialAd = (c.e.b.b.a.x.a_2) loadedAd;
@@ -308,11 +308,18 @@ public class ExerciseActivity extends j implements ChapterAdapter {
         });
     }
 
+    /**
+     * The interstitial's load callback, which hands this activity on to the full-screen callback.
+     */
+    public abstract class ExerciseAdOwner extends c.e.b.b.a.x.b_2 {
+        public final ExerciseActivity activity = ExerciseActivity.this;
+    }
+
     public final void showExercises(ApiResult<List<ExerciseModel>> result) {
         // A null body saves nothing and leaves the current list unchanged. Each item is mapped
         // through ExerciseToModelMapper before saving.
         if (result.body != null) {
-            List collect = result.body
+            List collect = (List) result.body
                     .stream()
                     .map(new ExerciseToModelMapper(this))
                     .collect(Collectors.toList());

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -29,27 +30,28 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AdsInitCompleteListener;
-import app.activity.ChapterEntityMapper;
-import app.activity.ChapterItemMapper;
-import app.activity.ChaptersConsumer;
+import app.listeners.AdInitListener;
+import app.listeners.ExerciseModelToChapterMapper;
+import app.listeners.ChaptersLoadedConsumer;
 import app.listeners.DarkModeSwitchListener;
-import app.activity.DismissSnackbarClickListener;
-import app.activity.HomeNativeAdListener;
-import app.activity.InitialChaptersConsumer;
-import app.activity.InstallUpdateClickListener;
-import app.activity.MenuButtonClickListener;
-import app.activity.NativeAdLoadedHandler;
-import app.activity.NavigationItemHandler;
-import app.activity.PasswordErrorConsumer;
-import app.activity.PasswordResponseConsumer;
+import app.listeners.SnackbarDismissListener;
+import app.listeners.MainAdListener;
+import app.listeners.SkuListLoadCallback;
+import app.listeners.MainAdShowClickListener;
+import app.listeners.DrawerToggleClickListener;
+import app.listeners.NativeAdLoadedCallback;
+import app.listeners.MainNavigationListener;
+import app.listeners.ChapterErrorLogger;
+import app.listeners.CredentialSaveCallback;
 import app.listeners.PremiumButtonClickListener;
 import app.listeners.PremiumStatusObserver;
-import app.activity.PurchaseUpdatesObserver;
+import app.listeners.PurchaseObserver;
 import app.adapter.ChapterAdapter;
+import app.adapter.ChapterClickListener;
 import app.billing.SubscriptionExpiryChecker;
 import app.data.ContentRepository;
 import app.main.AppActions;
+import app.main.ChapterListener;
 import app.main.MainView;
 import app.main.PremiumViewModel;
 import app.main.PrefsUtil;
@@ -85,6 +87,7 @@ import c.e.b.d.a.a.i_2;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
+import com.lorvavik.rsaggarwalclass6mathssolution.models.Chapter;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -106,16 +109,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarTimeZone;
-import j$.util.stream.Collectors;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-public class MainActivity extends AppCompatActivity implements MainView {
+public class MainActivity extends AppCompatActivity implements MainView, ChapterListener {
     public static final int DEFAULT_INT = 0;
     public MainViewModel mainViewModel;
     public ProgressBar progressBar;
@@ -157,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
     public void onDestroy() {
         // Pending chapter, password and insert subscriptions are disposed so their consumers do
         // not run against a destroyed activity.
-        disposables.d();
+        disposables.dispose();
         if (adView != null) {
             adView.a();
         }
@@ -176,48 +178,41 @@ public class MainActivity extends AppCompatActivity implements MainView {
         if (body.size() != 0) {
             // Every entity is built with the classId of this response, so the rows are stored
             // under that class.
-            List newData = (List) Collection$_EL.stream(body).map(new ChapterEntityMapper(classId)).collect(Collectors.toList());
-            d.a.a.b.a_2 insertTask = repository.chapterDao.insertAll(newData)
+            List newData = (List) body.stream().map(new ExerciseModelToChapterMapper(classId)).collect(Collectors.toList());
+            d.a.a.b.a_2 insertTask = repository.chapterDao.insertChapters(newData)
                     .e(d.a.a.g.a_2.c)
                     .a(d.a.a.a.a.b_2.a());
             d.a.a.e.d.b_2 observer = new d.a.a.e.d.b_2();
             insertTask.c(observer);
             // Adding the observer to disposables lets onDestroy cancel an insert that is still
             // running.
-            disposables.c(observer);
+            disposables.add(observer);
         }
     }
     public static void showUpdateReadySnackbar(MainActivity mainActivity) {
         // LENGTH_INDEFINITE keeps the snackbar up until the Install action is used or it is
         // dismissed another way.
-        Snackbar snackbar = Snackbar.k(mainActivity.findViewById(R.id.coordinatorLayout_main), "Update is ready to Install!", Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.coordinatorLayout_main), "Update is ready to Install!", Snackbar.LENGTH_INDEFINITE);
         // Anchors the snackbar above the ad placeholder.
-        View anchorView = snackbar.d.findViewById(R.id.fl_adplaceholder);
+        View anchorView = mainActivity.findViewById(R.id.coordinatorLayout_main).findViewById(R.id.fl_adplaceholder);
         if (anchorView == null) {
             // Throws when fl_adplaceholder cannot be found from the snackbar's view, so this
             // snackbar is only shown with that placeholder present.
             throw new IllegalArgumentException("Unable to find anchor view with id: 2131296490");
         }
-        View oldAnchorView = snackbar.i;
-        ViewTreeObserver.OnGlobalLayoutListener oldLayoutListener = snackbar.j;
-        // The layout listener is removed from the previous anchor before it is added to the new
-        // one, so it is never attached to two views.
-        if (oldAnchorView != null) {
-            oldAnchorView.getViewTreeObserver().removeOnGlobalLayoutListener(oldLayoutListener);
-        }
-        snackbar.i = anchorView;
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = snackbar.j;
-        anchorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        snackbar.l("Install",new InstallUpdateClickListener(mainActivity));
+        // setAnchorView removes the layout listener from the previous anchor before it is added
+        // to the new one, so it is never attached to two views.
+        snackbar.setAnchorView(anchorView);
+        snackbar.setAction("Install",new MainAdShowClickListener(mainActivity));
         ColorStateList colorStateList = ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.colorPrimary));
-        snackbar.f.setBackgroundTintList(colorStateList);
+        snackbar.getView().setBackgroundTintList(colorStateList);
         int color = Color.parseColor("#FFFFFF");
         // The cast assumes the first child of the snackbar view is its content layout, which holds
         // the action button coloured white here.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbar.f.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0);
         Button btnSnackBars = contentLayout.getActionView();
         btnSnackBars.setTextColor(color);
-        snackbar.m();
+        snackbar.show();
     }
   @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -228,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         AudienceNetworkAds.initialize(this);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         // Initializes the mobile ads SDK once per process.
-        AdsInitCompleteListener initListener = AdsInitCompleteListener.INSTANCE;
+        AdInitListener initListener = AdInitListener.INSTANCE;
         ls settingManager = ls.a();
         // The flags and the listener list are read and written under c_5, the same lock used below
         // when the request configuration is stored.
@@ -287,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         shareHelper = new AppActions(this);
         repository = new ContentRepository(this);
         disposables = new CompositeDisposable();
-        classViewModel = new ViewModelProvider(this).a(ClassViewModel.class);
+        classViewModel = new ViewModelProvider(this).get(ClassViewModel.class);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         currentClassText = findViewById(R.id.current_class_text);
         MaterialTextView cardDesText= findViewById(R.id.top_card_des_text_view);
@@ -296,14 +291,14 @@ public class MainActivity extends AppCompatActivity implements MainView {
         // getClassIdForMenuItem turns it into "6" to "9".
         currentClassId = getClassIdForMenuItem(PrefsUtil.getPrefInt("classId", this));
         try {
-            disposables.c(repository.getChaptersForClass(currentClassId)
-                    .b(new InitialChaptersConsumer(this, currentClassId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+            disposables.add(repository.getChaptersForClass(currentClassId)
+                    .b(new SkuListLoadCallback(this, currentClassId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
         } catch (Exception e) {
         }
         currentClassText.setText(StringHelper.newBuilder(getString(R.string.class_text)).append(currentClassId).toString());
         drawerLayout = findViewById(R.id.drawer_layout);
         ImageButton btnMenuIcon = findViewById(R.id.btn_menu_icon);
-        btnMenuIcon.setOnClickListener(new MenuButtonClickListener(this));
+        btnMenuIcon.setOnClickListener(new DrawerToggleClickListener(this));
         adapter = new ChapterAdapter(this);
         RecyclerView recyclerView = findViewById(R.id.grid_recycler_view);
         // The grid has two columns. setHasFixedSize tells the RecyclerView that item changes do
@@ -321,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         }
         MenuItem version = navigationView.getMenu().findItem(R.id.app_version);
         version.setTitle("App Version: 2.0.0");
-        navigationView.setNavigationItemSelectedListener(new NavigationItemHandler(this));
+        navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
         // The cast assumes the action view of the toggle_dark item is a SwitchMaterial.
         SwitchMaterial switchCompat = (SwitchMaterial) navigationView.getMenu().findItem(R.id.toggle_dark).getActionView();
         boolean prefBoolean = PrefsUtil.getPrefBoolean("isDark", this);
@@ -337,14 +332,14 @@ public class MainActivity extends AppCompatActivity implements MainView {
         switchCompat.setOnCheckedChangeListener(new DarkModeSwitchListener(this));
 
         MainViewModel.Factory factory = new MainViewModel.Factory(premiumViewModel);
-        mainViewModel = new ViewModelProvider(getViewModelStore(), factory).a(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(getViewModelStore(), factory).get(MainViewModel.class);
         // From here on, the billing source observes this activity's lifecycle.
-        getLifecycle().a(mainViewModel.premiumViewModel.billingDataSource);
+        getLifecycle().addObserver(mainViewModel.premiumViewModel.billingDataSource);
         BillingDataSource dataSource = mainViewModel.premiumViewModel.billingDataSource;
         if (dataSource.billingClient.a()) {
             dataSource.billingClient.b("inapp", new SubscriptionExpiryChecker(dataSource, this));
         }
-        mainViewModel.premiumViewModel.billingDataSource.purchaseUpdates.f(this, new PurchaseUpdatesObserver(this));
+        mainViewModel.premiumViewModel.billingDataSource.purchaseLiveData.observe(this, new PurchaseObserver(this));
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
@@ -357,10 +352,10 @@ public class MainActivity extends AppCompatActivity implements MainView {
             // skip the request.
             if (securePrefs.preferences.getString("password", null) == null) {
                 if (PrefsUtil.isNetworkConnected(MainActivity.this) ) {
-                    disposables.c(repository.apiService.getSecret(getApiKey(), "filePassword")
+                    disposables.add(repository.service.getAppCredential(getApiKey(), "filePassword")
                             .e(d.a.a.g.a_2.c)
                             .a(d.a.a.a.a.b_2.a())
-                            .b(new PasswordResponseConsumer(this, securePrefs), PasswordErrorConsumer.INSTANCE, d.a.a.e.b.a_2.b));
+                            .b(new CredentialSaveCallback(this, securePrefs), ChapterErrorLogger.INSTANCE, d.a.a.e.b.a_2.b));
                 }else{
                     // Without a connection nothing is stored, so the request runs again on the
                     // next launch.
@@ -382,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         }
         // A fixed zone makes the day of year, and so the 60-day check, the same whatever zone the
         // device uses.
-        Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Calcutta"));
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
         // The stamp is kept per class, for example under "Class7", so each class has its own
         // 60-day cycle.
         int lastDeleteDay = PrefsUtil.getPrefInt("Class" + currentClassId, this);
@@ -396,7 +391,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         if (Math.abs(dayDifference) > 60) {
             if (PrefsUtil.isNetworkConnected(MainActivity.this)) {
                 classViewModel.disposables.c(
-                        classViewModel.repository.chapterDao.deleteExercises(currentClassId)
+                        classViewModel.repository.chapterDao.deleteChapters(currentClassId)
                                 .e(d.a.a.g.a_2.c)
                                 .a(d.a.a.a.a.b_2.a())
                                 .b(DeleteExercisesCallback.INSTANCE));
@@ -417,7 +412,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
                 sp newAd = up.a.c;
                 h40 adapterCreator = new h40();
                 lq nativeAdBuilder = (lq) new np(newAd, MainActivity.this, adUnitId, adapterCreator).d(MainActivity.this, false);
-                NativeAdLoadedHandler adLoadedHandler = new NativeAdLoadedHandler(MainActivity.this);
+                NativeAdLoadedCallback adLoadedHandler = new NativeAdLoadedCallback(MainActivity.this);
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -426,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
                 } catch (RemoteException e) {
                     c.e.b.b.c.i.a_2.M3("Failed to add google native ad listener", e);
                 }
-                HomeNativeAdListener adListener = new HomeNativeAdListener(MainActivity.this);
+                MainAdListener adListener = new MainAdListener(MainActivity.this);
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -479,17 +474,17 @@ public class MainActivity extends AppCompatActivity implements MainView {
                     c.e.b.b.c.i.a_2.v3("Failed to load ad.", e);
                 }
             }
-        mainViewModel.getPremiumStatus().f(this, new PremiumStatusObserver(this, premiumBtn, cardDesText));
+        mainViewModel.getPremiumStatus().observe(this, new PremiumStatusObserver(this, premiumBtn, cardDesText));
         premiumBtn.setOnClickListener(new PremiumButtonClickListener(this));
     }
     @Override
     public void onBackPressed() {
         // Back closes an open start drawer first and exits only when the drawer is closed.
-        View drawer = drawerLayout.e(GravityCompat.START);
-        if (drawer != null && drawerLayout.m(drawer)) {
-            drawerLayout.b(GravityCompat.START);
+        View drawer = findViewById(R.id.nav_view);
+        if (drawer != null && drawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            NativeAdLoadedHandler.exitApp();
+            super.onBackPressed();
         }
     }
     @Override
@@ -505,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
                 shareHelper.shareApp();
                 break;
             case R.id.action_rate:
-                shareHelper.rateApp(getPackageName());
+                shareHelper.openPlayStore(getPackageName());
                 break;
         }
         // Share and rate still fall through to the superclass, and its result is returned.
@@ -542,8 +537,8 @@ public class MainActivity extends AppCompatActivity implements MainView {
         // The spinner is hidden again in updateChapters, whether the list is filled or empty.
         progressBar.setVisibility(View.VISIBLE);
         try {
-            disposables.c(repository.getChaptersForClass(classId)
-                    .b(new ChaptersConsumer(this, classId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+            disposables.add(repository.getChaptersForClass(classId)
+                    .b(new ChaptersLoadedConsumer(this, classId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
         } catch (Exception e) {
         }
     }
@@ -594,15 +589,19 @@ public class MainActivity extends AppCompatActivity implements MainView {
         });
     }
     public final void showInternetError() {
-        Snackbar snackbar = Snackbar.k(findViewById(R.id.coordinatorLayout_main), "Please connect to internet.", Snackbar.LENGTH_INDEFINITE);
-        snackbar.l("OK", new DismissSnackbarClickListener(snackbar));
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout_main), "Please connect to internet.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("OK", new SnackbarDismissListener(snackbar));
         ColorStateList colorStateList = ColorStateList.valueOf(this.getResources().getColor(R.color.colorPrimary));
-        snackbar.f.setBackgroundTintList(colorStateList);
+        snackbar.getView().setBackgroundTintList(colorStateList);
         int color = Color.parseColor("#FFFFFF");
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbar.f.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0);
         Button btnSnackBars = contentLayout.getActionView();
         btnSnackBars.setTextColor(color);
-        snackbar.m();
+        snackbar.show();
+    }
+    @Override
+    public void ChapterClick(Chapter chapter) {
+        new ChapterClickListener(adapter, chapter).onClick(null);
     }
     public void onChaptersUpdated(String classId2, List body) {
         updateChapters(classId2,body);
@@ -610,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
     private void updateChapters(String classId2, List body) {
         // An empty list hides the spinner and shows no_data instead of an empty grid.
         if (body.size() != 0) {
-            List newData = (List) Collection$_EL.stream(body).map(new ChapterItemMapper(classId2)).collect(Collectors.toList());
+            List newData = (List) body.stream().map(new ExerciseModelToChapterMapper(classId2)).collect(Collectors.toList());
             // get(0) cannot fail here because the list is not empty.
             Log.d("AppUpdate", "updateChapters: data from server " + newData.get(0));
             adapter.setChapters(newData);

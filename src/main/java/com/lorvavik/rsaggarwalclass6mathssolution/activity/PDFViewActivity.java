@@ -102,7 +102,7 @@ public class PDFViewActivity extends j implements f_2 {
             return;
         }
 
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -194,7 +194,7 @@ public class PDFViewActivity extends j implements f_2 {
              if (password == null) {
 
                  Log.d(TAG, "saveToPref");
-                 disposables.c(apiService.service.getFilePassword(getApiKey(),"filePassword")
+                 disposables.c(apiService.service.getAppCredential(getApiKey(),"filePassword")
                          .e(d.a.a.g.a_2.c)
                          .a(d.a.a.a.a.b_2.a())
                                  .b(new PasswordSaveConsumer(this), ErrorLogCallback.instance, d.a.a.e.b.a_2.b));
@@ -348,6 +348,15 @@ public class PDFViewActivity extends j implements f_2 {
         topHeader.setVisibility(View.VISIBLE);
         super.onResume();
 
+    }
+
+    /**
+     * Called by the PDF view on load and on each page move; the page is saved for the exercise.
+     */
+    @Override
+    public void a(int page, int pageCount) {
+        currentPage = page;
+        PrefsUtil.putPrefInt(exerciseName, page, this);
     }
 
     public final void loadPdf() {

@@ -1,0 +1,15 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+/**
+ * Runs when the stored chapters of a class have been deleted by the 60-day refresh.
+ */
+public final class DeleteExercisesCallback implements d.a.a.d.a_2 {
+    public static final DeleteExercisesCallback INSTANCE = new DeleteExercisesCallback();
+
+    @Override
+    public void run() {
+        Log.d("AppUpdate", "deleteExercisesFromApi: deleted");
+    }
+}

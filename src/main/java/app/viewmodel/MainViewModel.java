@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.billing.PurchasedObserver;
+import app.main.PremiumViewModel;
+
+import b.p.p;
+
+/**
+ * Premium status for the home and subscriptions screens: true once any plan is purchased and
+ * acknowledged.
+ */
+public class MainViewModel extends ViewModel {
+    public final PremiumViewModel premiumViewModel;
+
+    private final p<Boolean> premiumStatus = new p<>();
+
+    @SuppressWarnings("unchecked")
+    public MainViewModel(PremiumViewModel premiumViewModel) {
+        this.premiumViewModel = premiumViewModel;
+        for (String sku : PremiumViewModel.SKU_IDS) {
+            premiumStatus.m(premiumViewModel.billingDataSource.isPurchased(sku), new PurchasedObserver(premiumStatus));
+        }
+    }
+
+    public LiveData<Boolean> getPremiumStatus() {
+        return premiumStatus;
+    }
+
+    public static class Factory implements ViewModelProvider.Factory {
+        private final PremiumViewModel premiumViewModel;
+
+        public Factory(PremiumViewModel premiumViewModel) {
+            this.premiumViewModel = premiumViewModel;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return modelClass.cast(new MainViewModel(premiumViewModel));
+        }
+    }
+}
