@@ -35,6 +35,7 @@ public final class ExerciseChaptersObserver implements b.p.s {
         if (list.size() != 0) {
             // Each non-empty emission builds a new adapter that replaces any earlier one.
             exerciseActivity.exerciseAdapter = new ExerciseAdapter(list, exerciseActivity, exerciseActivity);
+            exerciseActivity.exerciseAdapter.nativeAd = exerciseActivity.rewardedAd;
             RecyclerView recyclerView = (RecyclerView) exerciseActivity.findViewById(R.id.fb_recycle);
             recyclerView.setHasFixedSize(true);
             // Orientation 1 is vertical, and the order is not reversed.

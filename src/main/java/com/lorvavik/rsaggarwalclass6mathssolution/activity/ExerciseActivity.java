@@ -228,6 +228,7 @@ public class ExerciseActivity extends j implements AdapterHost {
         }
         try {
             DownloadManager.getInstance().cancelDownload();
+            PrefsUtil.putPrefString("DOWNLOAD_KEY_NAME", "", this);
         } catch (Exception e) {
             e.printStackTrace();
         }
