@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.billing.PurchasedObserver;
 import app.main.PremiumViewModel;
 
 import b.p.b0;
@@ -12,18 +11,13 @@ import b.p.p;
  * Banner state of the exercise screen: true once any plan is purchased and acknowledged, and the
  * ads are then removed.
  */
-public class ExerciseBannerViewModel extends ViewModel {
-    private final p<Boolean> bannerState = new p<>();
-
-    @SuppressWarnings("unchecked")
+public class ExerciseBannerViewModel extends MainViewModel {
     public ExerciseBannerViewModel(PremiumViewModel premiumViewModel) {
-        for (String sku : PremiumViewModel.SKU_IDS) {
-            bannerState.m(premiumViewModel.billingDataSource.isPurchased(sku), new PurchasedObserver(bannerState));
-        }
+        super(premiumViewModel);
     }
 
     public p<Boolean> getBannerState() {
-        return bannerState;
+        return getPremiumStatus();
     }
 
     public static class Factory implements b0.b_2 {

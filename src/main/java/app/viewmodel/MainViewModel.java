@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,8 +9,8 @@ import app.main.PremiumViewModel;
 import b.p.p;
 
 /**
- * Premium status for the home and subscriptions screens: true once any plan is purchased and
- * acknowledged.
+ * Premium status for the home and subscriptions screens (and, through the subclasses, the
+ * exercise and PDF screens): true once any plan is purchased and acknowledged.
  */
 public class MainViewModel extends ViewModel {
     public final PremiumViewModel premiumViewModel;
@@ -26,7 +25,7 @@ public class MainViewModel extends ViewModel {
         }
     }
 
-    public LiveData<Boolean> getPremiumStatus() {
+    public p<Boolean> getPremiumStatus() {
         return premiumStatus;
     }
 

@@ -3,23 +3,12 @@ package com.lorvavik.rsaggarwalclass6mathssolution.models;
 import androidx.annotation.Keep;
 
 /**
- * Kept as is by the shrinker; the field names match the exercise_table columns one for one.
+ * An exercise as stored: the server's fields plus the chapter and class it belongs to. Kept as is
+ * by the shrinker; the field names match the exercise_table columns one for one (id is the
+ * primary key, so it is never null in a stored row).
  */
 @Keep
-public class Exercise {
-    /**
-     * Primary key of exercise_table, so it is never null in a stored row.
-     */
-    private String id;
-
-    private String name;
-
-    private String link;
-
-    private int version;
-
-    private boolean isPaid;
-
+public class Exercise extends ExerciseModel {
     private String chapterName;
 
     private String currentClass;
@@ -35,26 +24,6 @@ public class Exercise {
         this.isPaid = isPaid;
         this.chapterName = chapterName;
         this.currentClass = currentClass;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public int getVersion() {
-        return version;
-    }
-
-    public boolean isPaid() {
-        return isPaid;
     }
 
     public String getChapterName() {

@@ -7,15 +7,15 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class ExerciseModel {
-    private String id;
+    protected String id;
 
-    private String name;
+    protected String name;
 
-    private String link;
+    protected String link;
 
-    private int version;
+    protected int version;
 
-    private boolean isPaid;
+    protected boolean isPaid;
 
     public String getId() {
         return id;
