@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.PurchasedObserver;
 import app.main.PremiumViewModel;
 
+import b.p.b0;
 import b.p.p;
 
 /**
@@ -29,7 +29,11 @@ public class MainViewModel extends ViewModel {
         return premiumStatus;
     }
 
-    public static class Factory implements ViewModelProvider.Factory {
+    /**
+     * Builds this view model or a subclass (PdfViewModel, ExerciseBannerViewModel), each made from
+     * the PremiumViewModel.
+     */
+    public static class Factory implements b0.b_2 {
         private final PremiumViewModel premiumViewModel;
 
         public Factory(PremiumViewModel premiumViewModel) {
@@ -38,7 +42,11 @@ public class MainViewModel extends ViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            return modelClass.cast(new MainViewModel(premiumViewModel));
+            try {
+                return modelClass.getConstructor(PremiumViewModel.class).newInstance(premiumViewModel);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
     }
 }
