@@ -100,7 +100,9 @@ public class ExerciseScreenTest extends AppTestBase {
     @Test
     public void tapDownloadsPdfRefusesOtherTapsAndShowsDelete() {
         ExerciseActivity activity = open(CHAPTER);
-        waitUntil(() -> names(activity).size() == 3);
+        // Rows that a previous test's late work left may show first; wait for this server's links.
+        waitUntil(() -> names(activity).size() == 3
+                && activity.exerciseAdapter.exercises.stream().allMatch(e -> e.getLink().startsWith(server.baseUrl())));
         File file = new File(activity.getFilesDir(), "c6-1a1.pdf");
         row(activity, 0).performClick();
         assertEquals("c6-1a1.pdf", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));

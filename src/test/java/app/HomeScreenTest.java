@@ -260,7 +260,7 @@ public class HomeScreenTest extends AppTestBase {
         long bought = System.currentTimeMillis();
         c.a.a.a.b_2.addOwnedPurchase("one_month", bought);
         waitUntil(() -> screen(a).contains(app.getString(R.string.premium_member)));
-        assertTrue(screen(a).contains(app.getString(R.string.subscribed) + date(bought, 30)));
+        assertTrue(screen(a).contains("Subscribed till " + date(bought, 30)));
         assertEquals(0, a.adPlaceholder.getChildCount());
     }
 
