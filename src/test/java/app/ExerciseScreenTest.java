@@ -63,7 +63,7 @@ public class ExerciseScreenTest extends AppTestBase {
 
     @Test
     public void storedListShowsUntilThreeDaysAfterLastReset() throws Exception {
-        store("Stored exercise", "http://127.0.0.1:1/none.pdf");
+        store("x", "Stored exercise", "http://127.0.0.1:1/none.pdf");
         stamp(-3);
         ExerciseActivity kept = open(CHAPTER);
         waitUntil(() -> names(kept).equals(List.of("Stored exercise")));
@@ -98,55 +98,50 @@ public class ExerciseScreenTest extends AppTestBase {
     }
 
     @Test
-    public void tapDownloadsPdfRefusesOtherTapsAndShowsDelete() {
-        ExerciseActivity activity = open(CHAPTER);
-        // Rows that a previous test's late work left may show first; wait for this server's links.
-        waitUntil(() -> names(activity).size() == 3
-                && activity.exerciseAdapter.exercises.stream().allMatch(e -> e.getLink().startsWith(server.baseUrl())));
-        File file = new File(activity.getFilesDir(), "c6-1a1.pdf");
-        row(activity, 0).performClick();
-        assertEquals("c6-1a1.pdf", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));
-        row(activity, 0).performClick();
-        assertEquals("Pdf is being downloading...", ShadowToast.getTextOfLatestToast());
-        row(activity, 2).performClick();
-        assertEquals("Another pdf is being downloading...", ShadowToast.getTextOfLatestToast());
-
-        waitUntil(() -> file.exists() && row(activity, 0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
-        assertEquals("", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));
-        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.progress_bar).getVisibility());
-        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.cancel).getVisibility());
-        assertEquals("1 KB", activity.exerciseAdapter.downloadState.totalFileSize);
-    }
-
-    @Test
-    public void runningDownloadShowsProgressAndCancelStopsIt() throws Exception {
+    public void downloadShowsProgressRefusesOtherTapsThenCompletesOrCancels() throws Exception {
         try (ServerSocket pdf = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            store("Slow exercise", "http://127.0.0.1:" + pdf.getLocalPort() + "/slow.pdf");
+            store("x", "Slow exercise", "http://127.0.0.1:" + pdf.getLocalPort() + "/slow.pdf");
+            store("y", "Other exercise", "http://127.0.0.1:" + pdf.getLocalPort() + "/other.pdf");
             stamp(0);
             ExerciseActivity activity = open(CHAPTER);
-            waitUntil(() -> names(activity).size() == 1);
+            waitUntil(() -> names(activity).size() == 2);
             row(activity, 0).performClick();
+            assertEquals("x1.pdf", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));
+            row(activity, 0).performClick();
+            assertEquals("Pdf is being downloading...", ShadowToast.getTextOfLatestToast());
+            row(activity, 1).performClick();
+            assertEquals("Another pdf is being downloading...", ShadowToast.getTextOfLatestToast());
             settle();
             assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.progress_bar).getVisibility());
             try (Socket client = pdf.accept()) {
-                OutputStream out = client.getOutputStream();
-                out.write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes());
-                out.write(new byte[2048]);
-                out.flush();
+                OutputStream out = sendHalf(client);
                 waitUntil(() -> "2 KB/4 KB".contentEquals(((TextView) row(activity, 0).findViewById(R.id.size)).getText()));
                 assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.cancel).getVisibility());
+                out.write(new byte[2048]);
+                out.flush();
+            }
+            waitUntil(() -> new File(activity.getFilesDir(), "x1.pdf").exists()
+                    && row(activity, 0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
+            assertEquals("", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));
+            assertEquals(View.GONE, row(activity, 0).findViewById(R.id.progress_bar).getVisibility());
+            assertEquals(View.GONE, row(activity, 0).findViewById(R.id.cancel).getVisibility());
+            assertEquals("4 KB", activity.exerciseAdapter.downloadState.totalFileSize);
 
-                row(activity, 0).findViewById(R.id.cancel).performClick();
+            row(activity, 1).performClick();
+            try (Socket client = pdf.accept()) {
+                OutputStream out = sendHalf(client);
+                waitUntil(() -> "2 KB/4 KB".contentEquals(((TextView) row(activity, 1).findViewById(R.id.size)).getText()));
+                row(activity, 1).findViewById(R.id.cancel).performClick();
                 out.write(new byte[2048]);
                 out.flush();
                 settle();
             }
             assertEquals("", PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", activity));
-            assertEquals(View.GONE, row(activity, 0).findViewById(R.id.progress_bar).getVisibility());
-            assertEquals(View.GONE, row(activity, 0).findViewById(R.id.cancel).getVisibility());
-            assertEquals(0, activity.getFilesDir().listFiles((dir, name) -> name.startsWith("x1")).length);
+            assertEquals(View.GONE, row(activity, 1).findViewById(R.id.progress_bar).getVisibility());
+            assertEquals(View.GONE, row(activity, 1).findViewById(R.id.cancel).getVisibility());
+            assertEquals(0, activity.getFilesDir().listFiles((dir, name) -> name.startsWith("y1")).length);
 
-            row(activity, 0).performClick();
+            row(activity, 1).performClick();
             try (Socket client = pdf.accept()) {
                 controller.pause().stop().destroy();
             }
@@ -154,9 +149,18 @@ public class ExerciseScreenTest extends AppTestBase {
         }
     }
 
+    /** Answers a held download with the first 2 KB of a 4 KB file. */
+    private static OutputStream sendHalf(Socket client) throws Exception {
+        OutputStream out = client.getOutputStream();
+        out.write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes());
+        out.write(new byte[2048]);
+        out.flush();
+        return out;
+    }
+
     @Test
     public void failedOrOfflineDownloadClearsKeyAndSaysSo() {
-        store("Missing exercise", server.baseUrl() + "pdf/missing.pdf");
+        store("x", "Missing exercise", server.baseUrl() + "pdf/missing.pdf");
         stamp(0);
         ExerciseActivity activity = open(CHAPTER);
         waitUntil(() -> names(activity).size() == 1);
@@ -297,9 +301,9 @@ public class ExerciseScreenTest extends AppTestBase {
                 .getExercises(currentClass, chapter).blockingFirst();
     }
 
-    private static void store(String name, String link) {
+    private static void store(String id, String name, String link) {
         new ContentRepository(RuntimeEnvironment.getApplication()).exerciseDao
-                .insertExercises(List.of(new Exercise("x", name, link, 1, false, CHAPTER, "6"))).blockingAwait();
+                .insertExercises(List.of(new Exercise(id, name, link, 1, false, CHAPTER, "6"))).blockingAwait();
     }
 
     private static int today() {
