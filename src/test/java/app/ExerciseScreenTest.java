@@ -30,11 +30,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
+import app.adapter.ExerciseAdapter;
 import app.data.ContentRepository;
 import app.main.PrefsUtil;
 
@@ -234,6 +235,7 @@ public class ExerciseScreenTest extends AppTestBase {
         assertNotNull(activity.adView.k.i);
         View ad = ((RecyclerView) activity.findViewById(R.id.fb_recycle)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Test Ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(0, new ExerciseAdapter(new ArrayList<>(), activity, activity).getItemCount());
 
         c.a.a.a.b_2.addOwnedPurchase("six_months", System.currentTimeMillis());
         waitUntil(() -> activity.premium);
@@ -307,7 +309,7 @@ public class ExerciseScreenTest extends AppTestBase {
     }
 
     private static int today() {
-        return Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta")).get(Calendar.DAY_OF_YEAR);
+        return (int) LocalDate.now(ZoneId.of("Asia/Calcutta")).toEpochDay();
     }
 
     /** Stores the chapter's last reset day as today plus the given days. */

@@ -36,13 +36,12 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import app.data.ContentRepository;
@@ -133,8 +132,7 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     private static int daysAgo(int days) {
-        int today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta")).get(Calendar.DAY_OF_YEAR);
-        return today > days ? today - days : today + days;
+        return (int) LocalDate.now(ZoneId.of("Asia/Calcutta")).minusDays(days).toEpochDay();
     }
 
     private String password() {

@@ -62,7 +62,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        if(!premium){
+        // The ad takes position 1, so it is counted only when an exercise stands before it.
+        if(!premium && !exercises.isEmpty()){
             return exercises.size() + 1;
         }
         else{

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.util.Objects;
 
 public class SecurePrefs {
     /**
@@ -27,7 +26,7 @@ public class SecurePrefs {
             );
         } catch (IOException e) {
             e.printStackTrace();
-            Log.e("MASTER_KEY", Objects.requireNonNull(e.getMessage()));
+            Log.e("MASTER_KEY", String.valueOf(e.getMessage()));
         } catch (GeneralSecurityException e) {
             // Only printed, so prefs stays null.
             e.printStackTrace();

@@ -57,9 +57,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 /**
@@ -125,20 +125,19 @@ public class ExerciseActivity extends j implements AdapterHost {
         eventBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Exercises");
         firebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, eventBundle);
 
-        // Days are counted in one fixed time zone, so the result does not change with the device's
-        // zone setting.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
+        // Days are counted from 1970-01-01 in one fixed time zone, so the result does not change
+        // with the device's zone setting or across a change of year.
+        int currentDay = (int) LocalDate.now(ZoneId.of("Asia/Calcutta")).toEpochDay();
         // The saved day is keyed by chapter name and rewritten only when a reset happens. The gap
         // is therefore measured from the last reset, not from the last visit.
-        int lastSavedDayOfTheYear = PrefsUtil.getPrefInt(chapterName, ExerciseActivity.this);
-        int currentDayOfTheYear = calendar.get(Calendar.DAY_OF_YEAR);
+        int lastSavedDay = PrefsUtil.getPrefInt(chapterName, ExerciseActivity.this);
 
-        Log.d(TAG, "Difference: " + Math.abs(currentDayOfTheYear - lastSavedDayOfTheYear));
+        Log.d(TAG, "Difference: " + Math.abs(currentDay - lastSavedDay));
         // Reset the stored exercise status when the chapter was last opened more than 3 days apart
-        if (Math.abs(currentDayOfTheYear - lastSavedDayOfTheYear) > 3) {
+        if (Math.abs(currentDay - lastSavedDay) > 3) {
             // Runs before fetchChapters, so the fetch below is issued after any status reset.
             exerciseViewModel.resetStatus(currentClass, this.chapterName);
-            PrefsUtil.putPrefInt(chapterName, currentDayOfTheYear, ExerciseActivity.this);
+            PrefsUtil.putPrefInt(chapterName, currentDay, ExerciseActivity.this);
         }
         exerciseViewModel.fetchChapters(currentClass, this.chapterName);
         // The observer is bound to this activity's lifecycle, so chapter updates stop once it is

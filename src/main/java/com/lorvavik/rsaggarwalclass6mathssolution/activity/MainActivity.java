@@ -109,11 +109,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import java.util.TimeZone;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.stream.Collectors;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -375,19 +375,16 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
             toast.setView(layout);
             toast.show();
         }
-        // A fixed zone makes the day of year, and so the 60-day check, the same whatever zone the
-        // device uses.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
+        // A fixed zone makes the day count, and so the 60-day check, the same whatever zone the
+        // device uses. Days are counted from 1970-01-01, so the check holds across a change of year.
+        int today = (int) LocalDate.now(ZoneId.of("Asia/Calcutta")).toEpochDay();
         // The stamp is kept per class, for example under "Class7", so each class has its own
         // 60-day cycle.
         int lastDeleteDay = PrefsUtil.getPrefInt("Class" + currentClassId, this);
-        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        Log.d("AppUpdate", "deleteExercisesFromApi: " + dayOfYear);
-        int dayDifference = dayOfYear - lastDeleteDay;
+        Log.d("AppUpdate", "deleteExercisesFromApi: " + today);
+        int dayDifference = today - lastDeleteDay;
         Log.d("AppUpdate", "deleteExercisesFromApi D: " + Math.abs(dayDifference));
-        // Math.abs keeps the check working across a change of year. A stamp of 350 and a day of 20
-        // give -330, abs 330, so the exercises are deleted. A stamp of 10 and a day of 75 give 65,
-        // which is also over 60. A day of 70 gives exactly 60, which does not trigger a delete.
+        // Exactly 60 days does not trigger a delete; 61 does.
         if (Math.abs(dayDifference) > 60) {
             if (PrefsUtil.isNetworkConnected(MainActivity.this)) {
                 classViewModel.disposables.c(
@@ -398,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
                 // The stamp is written as soon as the delete is subscribed, not when it finishes.
                 // It is written only when online, so an offline launch keeps the old stamp and the
                 // check runs again on the next launch.
-                PrefsUtil.putPrefInt("Class" + currentClassId, dayOfYear, this);
+                PrefsUtil.putPrefInt("Class" + currentClassId, today, this);
             }
         }
         loadClass(getClassIdForMenuItem(prefInt));
