@@ -26,14 +26,14 @@ public final class AcknowledgeHandler implements c.a.a.a.AcknowledgePurchaseResp
         // not logged.
         if (result.a == 0) {
             // The purchase is published before the SKU states change, and the SKU list after.
-            billingDataSource.purchaseLiveData.l(purchase);
+            billingDataSource.purchaseLiveData.postValue(purchase);
             Log.d("BillingDataSource", "processPurchaseList: Acknowledged");
             Iterator<String> it = purchase.d().iterator();
             while (it.hasNext()) {
                 String str = it.next();
                 billingDataSource.setSkuState(str, BillingDataSource.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
             }
-            billingDataSource.purchasedSkusLiveData.l(purchase.d());
+            billingDataSource.purchasedSkusLiveData.postValue(purchase.d());
         }
     }
 }

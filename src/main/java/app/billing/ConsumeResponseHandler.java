@@ -31,14 +31,14 @@ public final class ConsumeResponseHandler implements c.a.a.a.ConsumeResponseList
             Log.d("BillingDataSource", "Consumption successful. Delivering entitlement.");
             // Entitlement goes out before the SKU states reset to UNPURCHASED and the current
             // purchase is cleared to null.
-            billingDataSource.entitlementLiveData.l(purchase.d());
+            billingDataSource.entitlementLiveData.postValue(purchase.d());
             Iterator<String> it = purchase.d().iterator();
             while (it.hasNext()) {
                 String str = it.next();
                 billingDataSource.setSkuState(str, BillingDataSource.SkuState.SKU_STATE_UNPURCHASED);
             }
-            billingDataSource.purchaseLiveData.l(null);
-            billingDataSource.purchasedSkusLiveData.l(purchase.d());
+            billingDataSource.purchaseLiveData.postValue(null);
+            billingDataSource.purchasedSkusLiveData.postValue(purchase.d());
         } else {
             StringBuilder newBuilder = StringHelper.newBuilder("Error while consuming: ");
             newBuilder.append(result.b);

@@ -1,8 +1,10 @@
 package app.billing;
 
+import androidx.arch.core.util.Function;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
 
-public final class PurchasedStateMapper implements b.c.a.c.a_2 {
+public final class PurchasedStateMapper implements Function {
     public static final PurchasedStateMapper INSTANCE = new PurchasedStateMapper();
 
     @Override

@@ -1,8 +1,10 @@
 package app.billing;
 
+import androidx.arch.core.util.Function;
+
 import com.android.billingclient.api.SkuDetails;
 
-public final class SkuDescriptionMapper implements b.c.a.c.a_2 {
+public final class SkuDescriptionMapper implements Function {
     public static final SkuDescriptionMapper INSTANCE = new SkuDescriptionMapper();
 
     @Override

@@ -3,12 +3,12 @@ package app.billing;
 import android.os.SystemClock;
 import android.util.Log;
 
-import b.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
 
-public class SkuDetailsLiveData extends r<SkuDetails> {
+public class SkuDetailsLiveData extends MutableLiveData<SkuDetails> {
     public final BillingDataSource billingDataSource;
 
     public SkuDetailsLiveData(BillingDataSource billingDataSource) {
@@ -16,7 +16,7 @@ public class SkuDetailsLiveData extends r<SkuDetails> {
     }
 
     @Override
-    public void h() {
+    protected void onActive() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         BillingDataSource billingDataSource = this.billingDataSource;
         // Requery the SKU details once the last query is older than four hours

@@ -2,8 +2,8 @@ package app.billing;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.p;
-import b.p.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
 
@@ -11,16 +11,16 @@ import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
  * Ignores the value it receives and passes all three held objects to updateMediator, so any
  * notification triggers the same full recomputation.
  */
-public final class SkuDetailsObserver implements s {
+public final class SkuDetailsObserver implements Observer {
     public final BillingDataSource billingDataSource;
 
-    public final p mediator;
+    public final MediatorLiveData mediator;
 
     public final LiveData skuDetails;
 
     public final LiveData skuStates;
 
-    public SkuDetailsObserver(BillingDataSource billingDataSource, p mediator, LiveData skuStates, LiveData skuDetails) {
+    public SkuDetailsObserver(BillingDataSource billingDataSource, MediatorLiveData mediator, LiveData skuStates, LiveData skuDetails) {
         this.billingDataSource = billingDataSource;
         this.mediator = mediator;
         this.skuStates = skuStates;
@@ -28,9 +28,9 @@ public final class SkuDetailsObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BillingDataSource billingDataSource = this.billingDataSource;
-        p mediator = this.mediator;
+        MediatorLiveData mediator = this.mediator;
         LiveData skuStates = this.skuStates;
         LiveData skuDetails = this.skuDetails;
         billingDataSource.updateMediator(mediator, skuStates, skuDetails);

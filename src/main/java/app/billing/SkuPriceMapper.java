@@ -1,8 +1,10 @@
 package app.billing;
 
+import androidx.arch.core.util.Function;
+
 import com.android.billingclient.api.SkuDetails;
 
-public final class SkuPriceMapper implements b.c.a.c.a_2 {
+public final class SkuPriceMapper implements Function {
     public static final SkuPriceMapper INSTANCE = new SkuPriceMapper();
 
     @Override

@@ -1,8 +1,10 @@
 package app.billing;
 
+import androidx.arch.core.util.Function;
+
 import com.android.billingclient.api.SkuDetails;
 
-public final class SkuTitleMapper implements b.c.a.c.a_2 {
+public final class SkuTitleMapper implements Function {
     public static final SkuTitleMapper INSTANCE = new SkuTitleMapper();
 
     @Override

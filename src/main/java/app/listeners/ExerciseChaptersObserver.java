@@ -2,6 +2,8 @@ package app.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
@@ -18,7 +20,7 @@ import java.util.Objects;
 /**
  * Shows a non-empty exercise list straight away. An empty one starts a remote load.
  */
-public final class ExerciseChaptersObserver implements b.p.s {
+public final class ExerciseChaptersObserver implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseChaptersObserver(ExerciseActivity exerciseActivity) {
@@ -26,7 +28,7 @@ public final class ExerciseChaptersObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str;
         ExerciseActivity exerciseActivity = this.activity;
         List list = (List) obj;
@@ -49,13 +51,13 @@ public final class ExerciseChaptersObserver implements b.p.s {
         String str3 = exerciseActivity.chapterName;
         // The result holder is created only once and seeded with code 1 before any request runs.
         if (viewModel.exercises == null) {
-            viewModel.exercises = new b.p.r<>();
-            viewModel.exercises.k(new ApiResult<>(1, null, null));
+            viewModel.exercises = new MutableLiveData<>();
+            viewModel.exercises.setValue(new ApiResult<>(1, null, null));
         }
         // Each empty emission starts another request. Results reach the view model through the two
         // consumers, and the subscription is kept in its disposables.
         viewModel.disposables.c(viewModel.repository.service.getExercises(str2, str3).e(d.a.a.g.a_2.c).a(d.a.a.a.a.b_2.a()).b(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), d.a.a.e.b.a_2.b));
         // The state observer is tied to the activity's lifecycle.
-        viewModel.exercises.f(exerciseActivity, new ExerciseStateObserver(exerciseActivity));
+        viewModel.exercises.observe(exerciseActivity, new ExerciseStateObserver(exerciseActivity));
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
 /**
  * On true, winds down every ad on the exercise screen and hides the ad layout.
  */
-public final class ExerciseCompletionObserver implements b.p.s {
+public final class ExerciseCompletionObserver implements Observer {
     public final ExerciseActivity activity;
 
     public final RelativeLayout adLayout;
@@ -21,7 +23,7 @@ public final class ExerciseCompletionObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ExerciseActivity exerciseActivity = this.activity;
         RelativeLayout relativeLayout = this.adLayout;
         Boolean bool = (Boolean) obj;

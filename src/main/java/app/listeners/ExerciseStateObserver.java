@@ -3,6 +3,8 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
@@ -15,7 +17,7 @@ import java.util.Objects;
 /**
  * Maps an ApiResult state onto the progress bar, the error text and the exercise list.
  */
-public final class ExerciseStateObserver implements b.p.s {
+public final class ExerciseStateObserver implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseStateObserver(ExerciseActivity exerciseActivity) {
@@ -23,7 +25,7 @@ public final class ExerciseStateObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ExerciseActivity exerciseActivity = this.activity;
         ApiResult apiResult = (ApiResult) obj;
         Objects.requireNonNull(exerciseActivity);

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
 
 import java.util.Objects;
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Shows the status view when the emitted flag is false.
  */
-public final class LoadingVisibilityObserver implements b.p.s {
+public final class LoadingVisibilityObserver implements Observer {
     public final SubscriptionsActivity activity;
 
     public LoadingVisibilityObserver(SubscriptionsActivity subscriptionsActivity) {
@@ -17,7 +19,7 @@ public final class LoadingVisibilityObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionsActivity subscriptionsActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(subscriptionsActivity);

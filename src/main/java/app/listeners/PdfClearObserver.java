@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.PDFViewActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * On true, calls a() on the current native ad and empties the placeholder. False does nothing.
  */
-public final class PdfClearObserver implements b.p.s {
+public final class PdfClearObserver implements Observer {
     public final PDFViewActivity activity;
 
     public PdfClearObserver(PDFViewActivity pDFViewActivity) {
@@ -15,7 +17,7 @@ public final class PdfClearObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PDFViewActivity pDFViewActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(pDFViewActivity);

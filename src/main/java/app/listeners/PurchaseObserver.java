@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.util.Log;
 
-import b.p.s;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 
-public final class PurchaseObserver implements s {
+public final class PurchaseObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -28,7 +28,7 @@ public final class PurchaseObserver implements s {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Context context = this.activity;
         Purchase purchase = (Purchase) obj;
         Objects.requireNonNull(context);

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
-import b.p.s;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
 
 import java.util.Objects;
 
-public final class SkuDetailsObserver2 implements s {
+public final class SkuDetailsObserver2 implements Observer {
 
     public final SubscriptionsActivity activity;
 
@@ -17,7 +17,7 @@ public final class SkuDetailsObserver2 implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionsActivity activity = this.activity;
         String details = (String) obj;
         Objects.requireNonNull(activity);

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import b.p.s;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
 
 import java.util.Objects;
 
-public final class SubscriptionVisibilityObserver implements s {
+public final class SubscriptionVisibilityObserver implements Observer {
 
     public final SubscriptionsActivity activity;
 
@@ -17,7 +17,7 @@ public final class SubscriptionVisibilityObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionsActivity activity = this.activity;
         Boolean value = (Boolean) obj;
         Objects.requireNonNull(activity);

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity;
 
 /**
  * Puts each emitted value into the subtitle. A value that is not a String fails the cast.
  */
-public final class SubtitleObserver implements b.p.s {
+public final class SubtitleObserver implements Observer {
     public final SubscriptionsActivity activity;
 
     public SubtitleObserver(SubscriptionsActivity subscriptionsActivity) {
@@ -13,7 +15,7 @@ public final class SubtitleObserver implements b.p.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.activity.subtitleText.setText((String) obj);
     }
 }

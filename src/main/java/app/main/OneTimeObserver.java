@@ -1,25 +1,25 @@
 package app.main;
 
-import b.p.s;
+import androidx.lifecycle.Observer;
 
 // Passes a value on only when the event still has one pending
-public final class OneTimeObserver implements s {
+public final class OneTimeObserver implements Observer {
     public final SingleLiveEvent event;
-    public final s observer;
+    public final Observer observer;
 
-    public OneTimeObserver(SingleLiveEvent event, s observer) {
+    public OneTimeObserver(SingleLiveEvent event, Observer observer) {
         this.event = event;
         this.observer = observer;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SingleLiveEvent liveEvent = this.event;
-        s observer = this.observer;
+        Observer observer = this.observer;
         // compareAndSet clears the shared flag in one step. Only the first wrapper that sees a
         // value passes it on.
         if (liveEvent.pending.compareAndSet(true, false)) {
-            observer.a(obj);
+            observer.onChanged(obj);
         }
     }
 }

@@ -9,7 +9,7 @@ public class PremiumViewModel {
 
     public PremiumViewModel(BillingDataSource billingDataSource) {
         this.billingDataSource = billingDataSource;
-        resultLiveData.m(this.billingDataSource.purchasedSkusLiveData, new SubscriptionObserver(this));
+        resultLiveData.addSource(this.billingDataSource.purchasedSkusLiveData, new SubscriptionObserver(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 
-import b.b.c.s;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dialog for reporting a problem with one page. SendReportListener reads its fields and inputs
  * when Send is clicked.
  */
-public class ReportDialogFragment extends s {
+public class ReportDialogFragment extends AppCompatDialogFragment {
     public static final int DEFAULT_CODE = 0;
 
     public final String pdfName;
@@ -31,16 +31,16 @@ public class ReportDialogFragment extends s {
     }
 
     /**
-     * Null until w0 runs. They are set before the dialog is returned, so they are ready by the
+     * Null until onCreateDialog runs. They are set before the dialog is returned, so they are ready by the
      * time Send can be clicked.
      */
     public EditText questionNoInput, messageInput;
 
     @Override
-    public Dialog w0(Bundle bundle) {
-        b.b.c.g_2.a_2 dialog = new b.b.c.g_2.a_2(this.j0());
+    public Dialog onCreateDialog(Bundle bundle) {
+        b.b.c.g_2.a_2 dialog = new b.b.c.g_2.a_2(this.requireActivity());
         // Inflated without a parent because the dialog hosts this view.
-        View inflate = this.j0().getLayoutInflater().inflate(R.layout.dialogue_report, null);
+        View inflate = this.requireActivity().getLayoutInflater().inflate(R.layout.dialogue_report, null);
 
         TextInputLayout questionLayout = inflate.findViewById(R.id.question_no_wrapper);
         TextInputLayout messageLayout = inflate.findViewById(R.id.message_wrapper);

@@ -1,17 +1,17 @@
 package app.main;
 
-import b.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class SubscriptionObserver implements s {
+public final class SubscriptionObserver implements Observer {
     public final PremiumViewModel viewModel;
 
     public SubscriptionObserver(PremiumViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // The cast is unchecked. A value that is not a List<String> fails here.
         for (String sku: (List<String>)value) {
             // All three known ids make the same p() call, once for each entry. Any other id is

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.main.PremiumViewModel;
 
-import b.p.p;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Banner state of the exercise screen: true once any plan is purchased and acknowledged, and the
@@ -13,7 +13,7 @@ public class ExerciseBannerViewModel extends MainViewModel {
         super(premiumViewModel);
     }
 
-    public p<Boolean> getBannerState() {
+    public MediatorLiveData<Boolean> getBannerState() {
         return getPremiumStatus();
     }
 }

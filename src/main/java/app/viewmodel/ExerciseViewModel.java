@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ApiResult;
 import app.data.ContentRepository;
@@ -20,8 +21,8 @@ public class ExerciseViewModel extends AndroidViewModel {
     /**
      * Created by the first observer that needs a fetch from the server.
      */
-    public b.p.r<ApiResult<List<ExerciseModel>>> exercises;
-    public final b.p.r<List<Exercise>> chaptersLiveData = new b.p.r<>();
+    public MutableLiveData<ApiResult<List<ExerciseModel>>> exercises;
+    public final MutableLiveData<List<Exercise>> chaptersLiveData = new MutableLiveData<>();
 
     public ExerciseViewModel(Application application) {
         super(application);
@@ -44,10 +45,10 @@ public class ExerciseViewModel extends AndroidViewModel {
         disposables.c(repository.exerciseDao.getExercises(currentClass, chapterName)
                 .e(d.a.a.g.a_2.c)
                 .a(d.a.a.a.a.b_2.a())
-                .b(list -> chaptersLiveData.k((List<Exercise>) list), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+                .b(list -> chaptersLiveData.setValue((List<Exercise>) list), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
     }
 
-    public b.p.r<List<Exercise>> getChaptersLiveData() {
+    public MutableLiveData<List<Exercise>> getChaptersLiveData() {
         return chaptersLiveData;
     }
 

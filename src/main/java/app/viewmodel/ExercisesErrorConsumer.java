@@ -14,6 +14,6 @@ public final class ExercisesErrorConsumer implements d.a.a.d.b_2 {
 
     @Override
     public final void e(Object obj) {
-        viewModel.exercises.k(new ApiResult<>(2, null, ((Throwable) obj).getMessage()));
+        viewModel.exercises.setValue(new ApiResult<>(2, null, ((Throwable) obj).getMessage()));
     }
 }

@@ -17,6 +17,6 @@ public final class ExercisesLoadedConsumer implements d.a.a.d.b_2 {
 
     @Override
     public final void e(Object obj) {
-        viewModel.exercises.k(new ApiResult<>(3, (List<ExerciseModel>) obj, null));
+        viewModel.exercises.setValue(new ApiResult<>(3, (List<ExerciseModel>) obj, null));
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.billing.PurchasedObserver;
 import app.main.PremiumViewModel;
 
-import b.p.b0;
-import b.p.p;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Premium status for the home and subscriptions screens (and, through the subclasses, the
@@ -15,17 +15,17 @@ import b.p.p;
 public class MainViewModel extends ViewModel {
     public final PremiumViewModel premiumViewModel;
 
-    private final p<Boolean> premiumStatus = new p<>();
+    private final MediatorLiveData<Boolean> premiumStatus = new MediatorLiveData<>();
 
     @SuppressWarnings("unchecked")
     public MainViewModel(PremiumViewModel premiumViewModel) {
         this.premiumViewModel = premiumViewModel;
         for (String sku : PremiumViewModel.SKU_IDS) {
-            premiumStatus.m(premiumViewModel.billingDataSource.isPurchased(sku), new PurchasedObserver(premiumStatus));
+            premiumStatus.addSource(premiumViewModel.billingDataSource.isPurchased(sku), new PurchasedObserver(premiumStatus));
         }
     }
 
-    public p<Boolean> getPremiumStatus() {
+    public MediatorLiveData<Boolean> getPremiumStatus() {
         return premiumStatus;
     }
 
@@ -33,7 +33,7 @@ public class MainViewModel extends ViewModel {
      * Builds this view model or a subclass (PdfViewModel, ExerciseBannerViewModel), each made from
      * the PremiumViewModel.
      */
-    public static class Factory implements b0.b_2 {
+    public static class Factory implements ViewModelProvider.Factory {
         private final PremiumViewModel premiumViewModel;
 
         public Factory(PremiumViewModel premiumViewModel) {

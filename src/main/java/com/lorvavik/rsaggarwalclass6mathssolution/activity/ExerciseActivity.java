@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
-import b.p.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppActions;
 import app.main.AdapterHost;
@@ -66,7 +66,7 @@ import java.util.stream.Collectors;
  * Lists the exercises of one chapter. The chapter and class come from the launching intent, and
  * ads are requested only when the device is online and the stored "premium_user" flag is false.
  */
-public class ExerciseActivity extends j implements AdapterHost {
+public class ExerciseActivity extends AppCompatActivity implements AdapterHost {
 
     public c.e.b.b.a.x.a_2 interstitialAd;
     public c.e.b.b.a.z.c_2 rewardedAd;
@@ -111,13 +111,13 @@ public class ExerciseActivity extends j implements AdapterHost {
         RelativeLayout bannerAdWrapper = findViewById(R.id.exercise_banner_ad_wrapper);
 
         disposables = new d.a.a.c.b_2();
-        ExerciseBannerViewModel exerciseBannerViewModel = new b0(this,
-                (b0.b_2) new ExerciseBannerViewModel.Factory(premiumViewModel)).a(ExerciseBannerViewModel.class);
+        ExerciseBannerViewModel exerciseBannerViewModel = new ViewModelProvider(this,
+                new ExerciseBannerViewModel.Factory(premiumViewModel)).get(ExerciseBannerViewModel.class);
 
         progressBar = findViewById(R.id.progressbar);
         errorText = findViewById(R.id.error_text);
         disposables = new d.a.a.c.b_2();
-        exerciseViewModel = new b0(ExerciseActivity.this).a(ExerciseViewModel.class);
+        exerciseViewModel = new ViewModelProvider(ExerciseActivity.this).get(ExerciseViewModel.class);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ExerciseActivity.this);
         Bundle eventBundle = new Bundle();
@@ -142,7 +142,7 @@ public class ExerciseActivity extends j implements AdapterHost {
         exerciseViewModel.fetchChapters(currentClass, this.chapterName);
         // The observer is bound to this activity's lifecycle, so chapter updates stop once it is
         // destroyed.
-        exerciseViewModel.getChaptersLiveData().f(ExerciseActivity.this, new ExerciseChaptersObserver(this));
+        exerciseViewModel.getChaptersLiveData().observe(ExerciseActivity.this, new ExerciseChaptersObserver(this));
         // Premium users and offline devices skip every ad request below. The adView field then
         // stays null, which the lifecycle methods check for.
         if (PrefsUtil.isNetworkConnected(ExerciseActivity.this) && !PrefsUtil.getPrefBoolean("premium_user", ExerciseActivity.this)) {
@@ -207,7 +207,7 @@ public class ExerciseActivity extends j implements AdapterHost {
         }
         // Registered whether or not ads were requested, so the banner wrapper follows the banner
         // state in both cases.
-        exerciseBannerViewModel.getBannerState().f(this, new ExerciseCompletionObserver(this, bannerAdWrapper));
+        exerciseBannerViewModel.getBannerState().observe(this, new ExerciseCompletionObserver(this, bannerAdWrapper));
     }
 
     @Override

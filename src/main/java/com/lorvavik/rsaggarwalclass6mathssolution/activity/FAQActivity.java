@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.FaqRetryClickListener;
 import app.adapter.ExpandableChapterAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
  * A static FAQ screen. Question titles and their answer lines are built in code and shown as an
  * expandable list.
  */
-public class FAQActivity extends j {
+public class FAQActivity extends AppCompatActivity {
 
     public HashMap<String, List<String>> childItems;
     public ArrayList<String> headerTitles;

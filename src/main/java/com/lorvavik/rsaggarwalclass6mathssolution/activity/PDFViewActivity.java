@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.PrefsUtil;
 import app.main.PremiumViewModel;
@@ -64,7 +64,7 @@ import java.io.File;
  * no password is stored it requests one, and in portrait it shows a native ad to users who are
  * online and not premium.
  */
-public class PDFViewActivity extends j implements f_2 {
+public class PDFViewActivity extends AppCompatActivity implements f_2 {
     public static final String TAG = PDFViewActivity.class.getSimpleName();
 
     public String fileName, exerciseName, chapterName, currentClass  ;
@@ -298,7 +298,7 @@ public class PDFViewActivity extends j implements f_2 {
 
         // The observer is bound to this activity's lifecycle, so it only receives premium status
         // changes while the activity is alive.
-        pdfViewModel.getPremiumStatus().f(this, new PdfClearObserver(this));
+        pdfViewModel.getPremiumStatus().observe(this, new PdfClearObserver(this));
 
     }
 

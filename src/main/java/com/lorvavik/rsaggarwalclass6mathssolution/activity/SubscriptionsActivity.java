@@ -32,7 +32,7 @@ import com.lorvavik.rsaggarwalclass6mathssolution.billing.BillingDataSource;
  * The premium plans: one card per plan with its title and price; a tap on a card starts its
  * purchase. Once any plan is owned the cards are disabled and "Already Subscribed" shows.
  */
-public class SubscriptionsActivity extends AppCompatActivity implements b.p.k {
+public class SubscriptionsActivity extends AppCompatActivity {
     public static String TAG = "SubscriptionsActivity";
 
     public View statusView;
@@ -89,7 +89,7 @@ public class SubscriptionsActivity extends AppCompatActivity implements b.p.k {
         MainViewModel mainViewModel = new ViewModelProvider(this,
                 new MainViewModel.Factory(new PremiumViewModel(billingDataSource))).get(MainViewModel.class);
         // Keeps the purchase-refresh source of the premium view model running while this screen buys.
-        mainViewModel.premiumViewModel.resultLiveData.f(this, value -> { });
+        mainViewModel.premiumViewModel.resultLiveData.observe(this, value -> { });
         mainViewModel.getPremiumStatus().observe(this, new SubscriptionStatusObserver(this, findViewById(R.id.status_text)));
 
         billingDataSource.getSkuTitle("one_month").observe(this, new SubscriptionTitleObserver(this));

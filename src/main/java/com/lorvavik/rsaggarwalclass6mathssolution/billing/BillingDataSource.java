@@ -24,8 +24,8 @@ import app.billing.SkuPriceMapper;
 import app.billing.SkuStateObserver;
 import app.billing.SkuTitleMapper;
 
-import b.p.p;
-import b.p.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import c.a.a.a.BillingClientStateListener;
 import c.a.a.a.PurchasesUpdatedListener;
@@ -70,13 +70,13 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
     public final List<String> subscriptionSkus;
 
     /** The current purchase; null after it is consumed. */
-    public final r<Purchase> purchaseLiveData = new r<>();
+    public final MutableLiveData<Purchase> purchaseLiveData = new MutableLiveData<>();
 
     /** The SKUs of each newly acknowledged or consumed purchase. */
-    public final r<List<String>> purchasedSkusLiveData = new r<>();
+    public final MutableLiveData<List<String>> purchasedSkusLiveData = new MutableLiveData<>();
 
     /** The SKUs of each consumed purchase. */
-    public final r<List<String>> entitlementLiveData = new r<>();
+    public final MutableLiveData<List<String>> entitlementLiveData = new MutableLiveData<>();
 
     /** Purchases sent to be consumed whose result has not come yet. */
     public final Set<Purchase> pendingPurchases = new HashSet<>();
@@ -84,7 +84,7 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
     /** When the SKU details were last asked for (elapsedRealtime); first asked at once. */
     public long lastRefreshTime = -14400000L;
 
-    private final Map<String, r<SkuState>> skuStates = new HashMap<>();
+    private final Map<String, MutableLiveData<SkuState>> skuStates = new HashMap<>();
 
     private final Map<String, SkuDetailsLiveData> skuDetails = new HashMap<>();
 
@@ -95,7 +95,7 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
     private BillingDataSource(Application application, String[] skus) {
         subscriptionSkus = Arrays.asList(skus);
         for (String sku : skus) {
-            skuStates.put(sku, new r<>());
+            skuStates.put(sku, new MutableLiveData<>());
             skuDetails.put(sku, new SkuDetailsLiveData(this));
         }
         billingClient = new b_2(application, this);
@@ -154,7 +154,7 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
             return;
         }
         for (SkuDetails details : list) {
-            skuDetails.get(details.b.optString("productId")).l(details);
+            skuDetails.get(details.b.optString("productId")).postValue(details);
         }
     }
 
@@ -204,7 +204,7 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
     }
 
     public void setSkuState(String sku, SkuState state) {
-        skuStates.get(sku).l(state);
+        skuStates.get(sku).postValue(state);
     }
 
     /** Consumes the held purchase of sku, whose term is over. */
@@ -231,18 +231,18 @@ public class BillingDataSource implements LifecycleObserver, BillingClientStateL
 
     /** True once the SKU's details are known while it is not owned. */
     public LiveData<Boolean> canPurchase(String sku) {
-        p<Boolean> result = new p<>();
+        MediatorLiveData<Boolean> result = new MediatorLiveData<>();
         LiveData<SkuState> states = skuStates.get(sku);
         LiveData<SkuDetails> details = skuDetails.get(sku);
-        result.m(details, new SkuDetailsObserver(this, result, states, details));
-        result.m(states, new SkuStateObserver(this, result, states, details));
+        result.addSource(details, new SkuDetailsObserver(this, result, states, details));
+        result.addSource(states, new SkuStateObserver(this, result, states, details));
         return result;
     }
 
     @SuppressWarnings("unchecked")
-    public void updateMediator(p mediator, LiveData skuStates, LiveData skuDetails) {
+    public void updateMediator(MediatorLiveData mediator, LiveData skuStates, LiveData skuDetails) {
         SkuState state = (SkuState) skuStates.getValue();
-        mediator.k(skuDetails.getValue() != null
+        mediator.setValue(skuDetails.getValue() != null
                 && (state == null || state == SkuState.SKU_STATE_UNPURCHASED));
     }
 
