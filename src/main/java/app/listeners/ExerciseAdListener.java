@@ -17,32 +17,27 @@ public class ExerciseAdListener extends c.e.b.b.a.c_2 {
 
     @Override
     public void b() {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, "onAdClosed: ");
     }
 
     @Override
-    public void c(c.e.b.b.a.k kVar) {
-        String str = ExerciseActivity.TAG;
+    public void c(c.e.b.b.a.k adError) {
         // Appends the error's b field to the log line. A null error would throw here.
-        Log.d(ExerciseActivity.TAG, StringHelper.newBuilder("onAdFailedToLoad: ").append(kVar.b).toString());
+        Log.d(ExerciseActivity.TAG, StringHelper.newBuilder("onAdFailedToLoad: ").append(adError.b).toString());
     }
 
     @Override
     public void e() {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, "onAdLoaded: ");
     }
 
     @Override
     public void g() {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, "onAdOpened: ");
     }
 
     @Override
     public void w() {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, "onAdClicked: ");
     }
 }

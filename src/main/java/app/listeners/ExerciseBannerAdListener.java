@@ -17,13 +17,11 @@ public class ExerciseBannerAdListener extends c.e.b.b.a.c_2 {
 
     @Override
     public void c(c.e.b.b.a.k adError) {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, StringHelper.newBuilder("onAdFailedToLoad: ").append(adError.b).toString());
     }
 
     @Override
     public void e() {
-        String str = ExerciseActivity.TAG;
         Log.d(ExerciseActivity.TAG, "onAdLoaded: LOADED");
     }
 }

@@ -17,11 +17,11 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
     public final int position;
 
 
-    public FileDeleteClickListener(ExerciseActivity exerciseActivity, File file, int i) {
+    public FileDeleteClickListener(ExerciseActivity exerciseActivity, File file, int position) {
 
         this.activity = exerciseActivity;
         this.file = file;
-        this.position = i;
+        this.position = position;
 
     }
 
@@ -29,10 +29,7 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
-        ExerciseActivity exerciseActivity = this.activity;
-        File file = this.file;
-        int i2 = this.position;
-        Objects.requireNonNull(exerciseActivity);
+        Objects.requireNonNull(activity);
         try {
             // If the file is missing, nothing is deleted and the row is not refreshed.
             if (file.exists()) {
@@ -40,7 +37,7 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
                 Log.d(ExerciseActivity.TAG, "onDeleteClicked: " + delete);
                 // The row refreshes even when delete() returns false, since that result is only
                 // logged.
-                exerciseActivity.exerciseAdapter.notifyItemRangeChanged(i2, 1);
+                activity.exerciseAdapter.notifyItemRangeChanged(position, 1);
             }
         } catch (Exception e) {
             // Any exception is printed, and the dialog click still completes.

@@ -15,8 +15,8 @@ public class MainAdListener extends c.e.b.b.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.b.a.k kVar) {
-        Log.d("AppUpdate", StringHelper.newBuilder("onAdFailedToLoad: ").append(kVar.b).toString());
+    public void c(c.e.b.b.a.k adError) {
+        Log.d("AppUpdate", StringHelper.newBuilder("onAdFailedToLoad: ").append(adError.b).toString());
     }
 
     @Override

@@ -15,14 +15,12 @@ public class PdfAdListener extends c.e.b.b.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.b.a.k kVar) {
-        String str = PDFViewActivity.TAG;
-        Log.d(PDFViewActivity.TAG, StringHelper.newBuilder("onAdFailedToLoad: ").append(kVar.b).toString());
+    public void c(c.e.b.b.a.k adError) {
+        Log.d(PDFViewActivity.TAG, StringHelper.newBuilder("onAdFailedToLoad: ").append(adError.b).toString());
     }
 
     @Override
     public void e() {
-        String str = PDFViewActivity.TAG;
         Log.d(PDFViewActivity.TAG, "onAdLoaded: LOADED");
     }
 }

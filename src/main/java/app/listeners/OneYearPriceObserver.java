@@ -8,11 +8,11 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity
 
 import java.util.Objects;
 
-public final class SkuDetailsObserver2 implements Observer {
+public final class OneYearPriceObserver implements Observer {
 
     public final SubscriptionsActivity activity;
 
-    public SkuDetailsObserver2(SubscriptionsActivity activity) {
+    public OneYearPriceObserver(SubscriptionsActivity activity) {
         this.activity = activity;
     }
 

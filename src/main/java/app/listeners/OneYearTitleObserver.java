@@ -6,10 +6,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity
 
 import androidx.lifecycle.Observer;
 
-public final class SkuDetailsObserver implements Observer<String> {
+public final class OneYearTitleObserver implements Observer<String> {
     public final SubscriptionsActivity activity;
 
-    public SkuDetailsObserver(SubscriptionsActivity activity) {
+    public OneYearTitleObserver(SubscriptionsActivity activity) {
         this.activity = activity;
     }
 
