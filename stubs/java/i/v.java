@@ -2,7 +2,7 @@
  * factories, and the parsed API methods. */
 package i;
 
-import f.z;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public class v {
-    public final z a;
+    public final OkHttpClient a;
     public final f.v b;
     public final List<h_2.a_2> c;
     public final List<e_2.a_2> d;
@@ -21,7 +21,7 @@ public class v {
     /** validateEagerly */
     public final boolean g;
 
-    public v(z client, f.v baseUrl, List<h_2.a_2> converterFactories, List<e_2.a_2> callAdapterFactories,
+    public v(OkHttpClient client, f.v baseUrl, List<h_2.a_2> converterFactories, List<e_2.a_2> callAdapterFactories,
              Executor callbackExecutor, boolean validateEagerly) {
         a = client;
         b = baseUrl;

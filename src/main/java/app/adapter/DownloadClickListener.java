@@ -7,7 +7,12 @@ import android.widget.Toast;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
-import d.a.a.b.i_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.download.DownloadHistory;
 import app.download.DownloadManager;
@@ -144,15 +149,15 @@ public final class DownloadClickListener implements View.OnClickListener{
                     manager.downloadId = request.o;
                 }
             }
-            d.a.a.c.b_2 disposables = activity.disposables;
-            i_2 updates = DownloadManager.getInstance().downloads;
+            CompositeDisposable disposables = activity.disposables;
+            Observable updates = DownloadManager.getInstance().downloads;
             ExerciseDataConsumer consumer = new ExerciseDataConsumer(activity, pos);
             Objects.requireNonNull(updates);
-            d.a.a.d.b_2 onError = d.a.a.e.b.a_2.d_4;
-            d.a.a.d.a_2 onComplete = d.a.a.e.b.a_2.b;
-            d.a.a.e.d.c_2 observer = new d.a.a.e.d.c_2<>(consumer, onError, onComplete, d.a.a.e.b.a_2.c);
-            updates.e(observer);
-            disposables.c(observer);
+            Consumer onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            LambdaObserver observer = new LambdaObserver<>(consumer, onError, onComplete, Functions.emptyConsumer());
+            updates.subscribe(observer);
+            disposables.add(observer);
         }
         adapter.notifyItemRangeChanged(pos, 1);
     }

@@ -2,6 +2,9 @@ package app.data;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 /**
@@ -9,10 +12,10 @@ import java.util.List;
  */
 public interface ChapterDao {
 
-	d.a.a.b.c_2<List<Chapter>> getChapters(String currentClass);
+	Flowable<List<Chapter>> getChapters(String currentClass);
 
-	d.a.a.b.a_2 insertChapters(List<Chapter> chapters);
+	Completable insertChapters(List<Chapter> chapters);
 
-	d.a.a.b.a_2 deleteChapters(String currentClass);
+	Completable deleteChapters(String currentClass);
 
 }

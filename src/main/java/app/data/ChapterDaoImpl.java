@@ -8,6 +8,10 @@ import b.s.m;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -73,7 +77,7 @@ public final class ChapterDaoImpl implements ChapterDao {
     }
 
     @Override
-    public d.a.a.b.c_2<List<Chapter>> getChapters(String currentClass) {
+    public Flowable<List<Chapter>> getChapters(String currentClass) {
         final String _sql
                 = "SELECT * FROM chapter_table WHERE currentClass == ?";
         // The statement has one slot and is released in finalize below, not after each query.
@@ -147,7 +151,7 @@ public final class ChapterDaoImpl implements ChapterDao {
     }
 
     @Override
-    public d.a.a.b.a_2 insertChapters(List<Chapter> chapters) {
+    public Completable insertChapters(List<Chapter> chapters) {
         Callable _callable = new Callable() {
             @Override
             public Object call() {
@@ -163,11 +167,11 @@ public final class ChapterDaoImpl implements ChapterDao {
                 return null;
             }
         };
-        return new d.a.a.e.e.a.a_2(_callable);
+        return new CompletableFromCallable(_callable);
     }
 
     @Override
-    public d.a.a.b.a_2 deleteChapters(String currentClass) {
+    public Completable deleteChapters(String currentClass) {
         Callable _callable = new Callable() {
             @Override
             public Object call() {
@@ -192,6 +196,6 @@ public final class ChapterDaoImpl implements ChapterDao {
                 return null;
             }
         };
-        return new d.a.a.e.e.a.a_2(_callable);
+        return new CompletableFromCallable(_callable);
     }
 }

@@ -10,13 +10,20 @@ import com.lorvavik.rsaggarwalclass6mathssolution.models.Chapter;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseDatabase;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
+import com.google.gson.Gson;
+
 import f.v;
-import f.z;
 
 import i.g_2;
 import i.m;
 import i.q;
 import i.u;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -77,9 +84,9 @@ public class ContentRepository {
 				throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
 			}
 			callAdapterFactories.add(new i.a0.a.f_2(null, true));
-			c.e.f.i_2 gson = new c.e.f.i_2();
+			Gson gson = new Gson();
 			converterFactories.add(new i.b0.a.a_2(gson));
-			z client = new z();
+			OkHttpClient client = new OkHttpClient();
 			Executor callbackExecutor = platform.a();
 			ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
 			i.i_2 defaultAdapterFactory = new i.i_2(callbackExecutor);
@@ -140,12 +147,12 @@ public class ContentRepository {
 	 *
 	 * @return {@link List} of {@link Chapter}.
 	 */
-	public d.a.a.b.c_2<List<Chapter>> getChaptersForClass(String currentClass) {
+	public Flowable<List<Chapter>> getChaptersForClass(String currentClass) {
 		// The returned stream already has its work and delivery schedulers set, so callers
 		// subscribe to it directly.
 		return chapterDao.getChapters(currentClass)
-				.e(d.a.a.g.a_2.c)
-				.a(d.a.a.a.a.b_2.a());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -153,10 +160,10 @@ public class ContentRepository {
 	 *
 	 * @return {@link List} of {@link ExerciseModel}.
 	 */
-	public d.a.a.b.c_2<List<ExerciseModel>> getChapters(String currentClass) {
+	public Flowable<List<ExerciseModel>> getChapters(String currentClass) {
 		// Reads from the network only; nothing here writes the result to the exercise table.
 		return service.getChapters(currentClass)
-				.e(d.a.a.g.a_2.c)
-				.a(d.a.a.a.a.b_2.a());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 }

@@ -2,6 +2,9 @@ package app.data;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 /**
@@ -9,9 +12,9 @@ import java.util.List;
  */
 public interface ExerciseDao {
 
-	d.a.a.b.c_2<List<Exercise>> getExercises(String currentClass, String chapterName);
+	Flowable<List<Exercise>> getExercises(String currentClass, String chapterName);
 
-	d.a.a.b.a_2 insertExercises(List<Exercise> chapters);
+	Completable insertExercises(List<Exercise> chapters);
 
-	d.a.a.b.a_2 deleteExercises(String currentClass, String chapterName);
+	Completable deleteExercises(String currentClass, String chapterName);
 }

@@ -8,6 +8,10 @@ import b.s.m;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -82,7 +86,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     }
 
     @Override
-    public d.a.a.b.a_2 deleteExercises(String currentClass, String chapterName) {
+    public Completable deleteExercises(String currentClass, String chapterName) {
         Callable _callable = new Callable() {
             @Override
             public Object call() {
@@ -116,11 +120,11 @@ public final class ExerciseDaoImpl implements ExerciseDao {
                 return null;
             }
         };
-        return new d.a.a.e.e.a.a_2(_callable);
+        return new CompletableFromCallable(_callable);
     }
 
     @Override
-    public d.a.a.b.a_2 insertExercises(List<Exercise> chapters) {
+    public Completable insertExercises(List<Exercise> chapters) {
         Callable _callable = new Callable() {
             @Override
             public Object call() {
@@ -136,11 +140,11 @@ public final class ExerciseDaoImpl implements ExerciseDao {
                 return null;
             }
         };
-        return new d.a.a.e.e.a.a_2(_callable);
+        return new CompletableFromCallable(_callable);
     }
 
     @Override
-    public d.a.a.b.c_2<List<Exercise>> getExercises(String currentClass, String chapterName) {
+    public Flowable<List<Exercise>> getExercises(String currentClass, String chapterName) {
         final String _sql
                 = "SELECT * FROM exercise_table WHERE currentClass== ? AND chapterName==?";
         // Two slots, one for each placeholder; the count has to change whenever the query does.

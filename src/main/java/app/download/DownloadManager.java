@@ -5,6 +5,8 @@ import android.util.Log;
 import app.main.ToastHelper;
 import app.util.StringHelper;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.concurrent.Future;
 
 public class DownloadManager {
@@ -25,7 +27,7 @@ public class DownloadManager {
 
 	public static final String TAG = "e";
 	public final ToastHelper progressTracker = new ToastHelper();
-	public final d.a.a.h.a_2<DownloadHistory> downloads = new d.a.a.h.a_2<>();
+	public final PublishSubject<DownloadHistory> downloads = PublishSubject.create();
 
 	public int downloadId;
 

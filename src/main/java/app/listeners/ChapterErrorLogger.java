@@ -6,15 +6,17 @@ import app.util.StringHelper;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Shared, stateless error callback for chapter updates. It only logs the message and changes no
  * views.
  */
-public final class ChapterErrorLogger implements d.a.a.d.b_2 {
+public final class ChapterErrorLogger implements Consumer {
     public static final ChapterErrorLogger INSTANCE = new ChapterErrorLogger();
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable th2 = (Throwable) obj;
         int i = MainActivity.DEFAULT_INT;
         Log.d("AppUpdate", StringHelper.newBuilder("updateChapters: ").append(th2.getMessage()).toString());

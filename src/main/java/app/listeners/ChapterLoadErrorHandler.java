@@ -7,6 +7,8 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
 import app.main.PrefsUtil;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Error path for a chapter fetch. It clears the list and shows an error message chosen by whether
  * the device is online.
  */
-public final class ChapterLoadErrorHandler implements d.a.a.d.b_2 {
+public final class ChapterLoadErrorHandler implements Consumer {
     public final MainActivity activity;
 
     public ChapterLoadErrorHandler(MainActivity activity) {
@@ -22,7 +24,7 @@ public final class ChapterLoadErrorHandler implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         MainActivity mainActivity = this.activity;
         Throwable th2 = (Throwable) obj;
         Objects.requireNonNull(mainActivity);

@@ -2,6 +2,9 @@ package app.listeners;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -9,7 +12,7 @@ import java.util.Objects;
  * Handles a chapter list for subjectId. A non-empty list is shown, and an empty one starts a
  * repository fetch.
  */
-public final class ChaptersLoadedConsumer implements d.a.a.d.b_2 {
+public final class ChaptersLoadedConsumer implements Consumer {
 
 
 
@@ -23,7 +26,7 @@ public final class ChaptersLoadedConsumer implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         MainActivity mainActivity = this.activity;
 
         String string = this.subjectId;
@@ -41,9 +44,9 @@ public final class ChaptersLoadedConsumer implements d.a.a.d.b_2 {
         // The subscription joins the activity's disposables, and failures go to
         // ChapterLoadErrorHandler.
         mainActivity.disposables.add(
-                mainActivity.repository.getChapters(string).b(chapters ->
+                mainActivity.repository.getChapters(string).subscribe(chapters ->
                         mainActivity.onChaptersUpdated(string, chapters),
-                        new ChapterLoadErrorHandler(mainActivity), d.a.a.e.b.a_2.b));
+                        new ChapterLoadErrorHandler(mainActivity), Functions.EMPTY_ACTION));
     }
 
 }

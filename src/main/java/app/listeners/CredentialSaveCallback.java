@@ -12,7 +12,9 @@ import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.AppCred;
 
-public final class CredentialSaveCallback implements d.a.a.d.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class CredentialSaveCallback implements Consumer {
     public final MainActivity activity;
     public final SecurePrefs prefsHolder;
 
@@ -22,7 +24,7 @@ public final class CredentialSaveCallback implements d.a.a.d.b_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         // The callback expects an AppCred. A null key means no credential came back.
         AppCred appCred = (AppCred) o;
         if (appCred.getKey() != null) {

@@ -2,7 +2,9 @@ package app.listeners;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
-public final class ErrorIgnorer implements d.a.a.d.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorIgnorer implements Consumer {
 
     /**
      * Basically just an Error Ignorer
@@ -10,7 +12,7 @@ public final class ErrorIgnorer implements d.a.a.d.b_2 {
     public static final ErrorIgnorer IGNORE_ERROR = new ErrorIgnorer();
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         int requestCode = MainActivity.DEFAULT_INT;
     }

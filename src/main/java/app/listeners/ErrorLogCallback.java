@@ -4,14 +4,16 @@ import android.util.Log;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.PDFViewActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Has no state, so one shared instance serves every caller.
  */
-public final class ErrorLogCallback implements d.a.a.d.b_2 {
+public final class ErrorLogCallback implements Consumer {
     public static final ErrorLogCallback instance = new ErrorLogCallback();
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         // The argument must be a Throwable, or this cast throws.
         Throwable throwable = (Throwable) o;
         Log.d(PDFViewActivity.TAG, "saveToPref: " + throwable.fillInStackTrace());

@@ -12,6 +12,10 @@ import app.viewmodel.ExerciseViewModel;
 import app.viewmodel.ExercisesErrorConsumer;
 import app.viewmodel.ExercisesLoadedConsumer;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -54,7 +58,7 @@ public final class ExerciseChaptersObserver implements b.p.s {
         }
         // Each empty emission starts another request. Results reach the view model through the two
         // consumers, and the subscription is kept in its disposables.
-        viewModel.disposables.c(viewModel.repository.service.getExercises(str2, str3).e(d.a.a.g.a_2.c).a(d.a.a.a.a.b_2.a()).b(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), d.a.a.e.b.a_2.b));
+        viewModel.disposables.add(viewModel.repository.service.getExercises(str2, str3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), Functions.EMPTY_ACTION));
         // The state observer is tied to the activity's lifecycle.
         viewModel.exercises.f(exerciseActivity, new ExerciseStateObserver(exerciseActivity));
     }

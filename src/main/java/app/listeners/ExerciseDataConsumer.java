@@ -4,10 +4,12 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 
 import app.download.DownloadHistory;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Stores a download state on the adapter and refreshes the row at position.
  */
-public final class ExerciseDataConsumer implements d.a.a.d.b_2 {
+public final class ExerciseDataConsumer implements Consumer {
     public final ExerciseActivity activity;
 
     public final int position;
@@ -18,7 +20,7 @@ public final class ExerciseDataConsumer implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         ExerciseActivity exerciseActivity = this.activity;
         int i = this.position;
         DownloadHistory downloadHistory = (DownloadHistory)obj;

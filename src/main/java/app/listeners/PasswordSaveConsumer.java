@@ -13,12 +13,14 @@ import com.lorvavik.rsaggarwalclass6mathssolution.models.AppCred;
 
 import app.main.SecurePrefs;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Objects;
 
 /**
  * Stores a received key as the PDF password, or shows a toast when none arrived.
  */
-public final class PasswordSaveConsumer implements d.a.a.d.b_2 {
+public final class PasswordSaveConsumer implements Consumer {
     public final PDFViewActivity activity;
 
     public PasswordSaveConsumer(PDFViewActivity pDFViewActivity) {
@@ -26,7 +28,7 @@ public final class PasswordSaveConsumer implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         PDFViewActivity pDFViewActivity = this.activity;
         AppCred appCred = (AppCred) obj;
         Objects.requireNonNull(pDFViewActivity);

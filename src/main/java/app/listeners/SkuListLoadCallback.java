@@ -2,9 +2,12 @@ package app.listeners;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.List;
 
-public final class SkuListLoadCallback implements d.a.a.d.b_2 {
+public final class SkuListLoadCallback implements Consumer {
     public final MainActivity activity;
     public final String sku;
 
@@ -14,7 +17,7 @@ public final class SkuListLoadCallback implements d.a.a.d.b_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         List skuDetails = (List) o;
         // Chapters for this sku are fetched only when the list is empty. A non-empty list does
         // nothing here.
@@ -23,10 +26,10 @@ public final class SkuListLoadCallback implements d.a.a.d.b_2 {
             // success.
             activity.disposables.add(activity.repository
                     .getChapters(sku)
-                    .b(
+                    .subscribe(
                             chapters -> activity.onChaptersFetched(sku, chapters),
                             ErrorIgnorer.IGNORE_ERROR,
-                            d.a.a.e.b.a_2.b
+                            Functions.EMPTY_ACTION
                     )
             );
         }

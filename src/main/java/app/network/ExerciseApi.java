@@ -3,7 +3,7 @@ package app.network;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.AppCred;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
-import d.a.a.b.c_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import i.c0.f_2;
 import i.c0.s;
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public interface ExerciseApi {
     @f_2("app-credential/{access_token}/{name}")
-    c_2<AppCred> getAppCredential(@s("access_token")String token, @s("name")String name);
+    Flowable<AppCred> getAppCredential(@s("access_token")String token, @s("name")String name);
 
     @f_2("exercises/{currentClass}/Mathematics/RS Aggarwal Solutions/{chapter}")
-    c_2<List<ExerciseModel>> getExercises(@s("currentClass")String currentClass
+    Flowable<List<ExerciseModel>> getExercises(@s("currentClass")String currentClass
             , @s("chapter")String exName);
 
     @f_2("chapters/{currentClass}/Mathematics/RS Aggarwal Solutions")
-    c_2<List<ExerciseModel>> getChapters(@s("currentClass")String currentClass);
+    Flowable<List<ExerciseModel>> getChapters(@s("currentClass")String currentClass);
 }

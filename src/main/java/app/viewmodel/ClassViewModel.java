@@ -6,12 +6,14 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.data.ContentRepository;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Holds the repository and the subscriptions of the home screen's chapter cache refresh.
  */
 public class ClassViewModel extends AndroidViewModel {
     public final ContentRepository repository;
-    public final d.a.a.c.b_2 disposables = new d.a.a.c.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ClassViewModel(Application application) {
         super(application);
@@ -20,6 +22,6 @@ public class ClassViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -9,6 +9,11 @@ import app.data.ContentRepository;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.Exercise;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -16,7 +21,7 @@ import java.util.List;
  */
 public class ExerciseViewModel extends AndroidViewModel {
     public final ContentRepository repository;
-    public final d.a.a.c.b_2 disposables = new d.a.a.c.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Created by the first observer that needs a fetch from the server.
      */
@@ -32,19 +37,19 @@ public class ExerciseViewModel extends AndroidViewModel {
      * Clears the stored exercises of the chapter, so they are fetched again.
      */
     public void resetStatus(String currentClass, String chapterName) {
-        disposables.c(repository.exerciseDao.deleteExercises(currentClass, chapterName)
-                .e(d.a.a.g.a_2.c)
-                .b(d.a.a.e.b.a_2.b));
+        disposables.add(repository.exerciseDao.deleteExercises(currentClass, chapterName)
+                .subscribeOn(Schedulers.io())
+                .subscribe(Functions.EMPTY_ACTION));
     }
 
     /**
      * Follows the stored exercises of the chapter; each change of the table sends the list again.
      */
     public void fetchChapters(String currentClass, String chapterName) {
-        disposables.c(repository.exerciseDao.getExercises(currentClass, chapterName)
-                .e(d.a.a.g.a_2.c)
-                .a(d.a.a.a.a.b_2.a())
-                .b(list -> chaptersLiveData.k((List<Exercise>) list), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+        disposables.add(repository.exerciseDao.getExercises(currentClass, chapterName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> chaptersLiveData.k((List<Exercise>) list), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
     }
 
     public b.p.r<List<Exercise>> getChaptersLiveData() {
@@ -52,13 +57,13 @@ public class ExerciseViewModel extends AndroidViewModel {
     }
 
     public void saveExercises(List<Exercise> list) {
-        disposables.c(repository.exerciseDao.insertExercises(list)
-                .e(d.a.a.g.a_2.c)
-                .b(d.a.a.e.b.a_2.b));
+        disposables.add(repository.exerciseDao.insertExercises(list)
+                .subscribeOn(Schedulers.io())
+                .subscribe(Functions.EMPTY_ACTION));
     }
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

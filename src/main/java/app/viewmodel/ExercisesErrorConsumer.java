@@ -2,10 +2,12 @@ package app.viewmodel;
 
 import app.data.ApiResult;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Posts a failed fetch of the exercises as an error (code 2) with its message.
  */
-public final class ExercisesErrorConsumer implements d.a.a.d.b_2 {
+public final class ExercisesErrorConsumer implements Consumer {
     public final ExerciseViewModel viewModel;
 
     public ExercisesErrorConsumer(ExerciseViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class ExercisesErrorConsumer implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         viewModel.exercises.k(new ApiResult<>(2, null, ((Throwable) obj).getMessage()));
     }
 }

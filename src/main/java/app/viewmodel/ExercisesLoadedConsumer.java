@@ -3,12 +3,14 @@ package app.viewmodel;
 import app.data.ApiResult;
 import com.lorvavik.rsaggarwalclass6mathssolution.models.ExerciseModel;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Posts the exercises fetched from the server as a success (code 3).
  */
-public final class ExercisesLoadedConsumer implements d.a.a.d.b_2 {
+public final class ExercisesLoadedConsumer implements Consumer {
     public final ExerciseViewModel viewModel;
 
     public ExercisesLoadedConsumer(ExerciseViewModel viewModel) {
@@ -16,7 +18,7 @@ public final class ExercisesLoadedConsumer implements d.a.a.d.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         viewModel.exercises.k(new ApiResult<>(3, (List<ExerciseModel>) obj, null));
     }
 }

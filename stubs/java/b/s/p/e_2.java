@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 public class e_2 {
     private static final Object NOTHING = new Object();
 
-    public static <T> d.a.a.b.c_2<T> a(i_2 database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+    public static <T> Flowable<T> a(i_2 database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
         Scheduler scheduler = Schedulers.io();
         Maybe<T> maybe = Maybe.fromCallable(callable);
         Flowable<Object> changes = Flowable.create(emitter -> {
@@ -39,7 +39,7 @@ public class e_2 {
                 emitter.onNext(NOTHING);
             }
         }, BackpressureStrategy.LATEST);
-        return new d.a.a.b.c_2<>(changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
-                .flatMapMaybe(o -> maybe));
+        return changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
+                .flatMapMaybe(o -> maybe);
     }
 }

@@ -1,9 +1,7 @@
 /* Stand-in for Retrofit's RxJava3CallAdapterFactory (obfuscated name i.a0.a.f_2): adapts an API
- * method returning d.a.a.b.c_2<T> (Flowable) into a stream that sends the request when subscribed,
+ * method returning Flowable<T> into a stream that sends the request when subscribed,
  * on the subscribing thread (so on the subscribeOn scheduler), and emits the body then completes. */
 package i.a0.a;
-
-import d.a.a.b.c_2;
 
 import i.e_2;
 import i.v;
@@ -25,7 +23,7 @@ public final class f_2 extends e_2.a_2 {
 
     @Override
     public e_2 a(Type returnType, v retrofit) {
-        if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != c_2.class) {
+        if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != Flowable.class) {
             return null;
         }
         Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
@@ -38,7 +36,7 @@ public final class f_2 extends e_2.a_2 {
             @Override
             public Object b(Callable<Object> call) {
                 Flowable<Object> stream = Flowable.fromCallable(call);
-                return new c_2<>(a == null ? stream : stream.subscribeOn(a));
+                return a == null ? stream : stream.subscribeOn(a);
             }
         };
     }

@@ -2,6 +2,7 @@
  * Gson into the declared type. */
 package i.b0.a;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,15 +12,15 @@ import i.v;
 import java.lang.reflect.Type;
 
 public final class a_2 extends h_2.a_2 {
-    public final c.e.f.i_2 a;
+    public final Gson a;
 
-    public a_2(c.e.f.i_2 gson) {
+    public a_2(Gson gson) {
         a = gson;
     }
 
     @Override
     public h_2 a(Type type, v retrofit) {
-        TypeAdapter<?> adapter = a.a.getAdapter(TypeToken.get(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return body -> {
             try {
                 return adapter.fromJson(body.charStream());

@@ -57,6 +57,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -75,7 +77,7 @@ public class ExerciseActivity extends j implements AdapterHost {
     public static final String TAG = ExerciseActivity.class.getSimpleName();
     public ExerciseViewModel exerciseViewModel;
     public ExerciseAdapter exerciseAdapter;
-    public d.a.a.c.b_2 disposables;
+    public CompositeDisposable disposables;
     public ProgressBar progressBar;
     public MaterialTextView errorText;
     public String chapterLabel;
@@ -110,13 +112,13 @@ public class ExerciseActivity extends j implements AdapterHost {
         PremiumViewModel premiumViewModel = new PremiumViewModel(billingDataSource);
         RelativeLayout bannerAdWrapper = findViewById(R.id.exercise_banner_ad_wrapper);
 
-        disposables = new d.a.a.c.b_2();
+        disposables = new CompositeDisposable();
         ExerciseBannerViewModel exerciseBannerViewModel = new b0(this,
                 (b0.b_2) new ExerciseBannerViewModel.Factory(premiumViewModel)).a(ExerciseBannerViewModel.class);
 
         progressBar = findViewById(R.id.progressbar);
         errorText = findViewById(R.id.error_text);
-        disposables = new d.a.a.c.b_2();
+        disposables = new CompositeDisposable();
         exerciseViewModel = new b0(ExerciseActivity.this).a(ExerciseViewModel.class);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ExerciseActivity.this);
@@ -214,7 +216,7 @@ public class ExerciseActivity extends j implements AdapterHost {
     public void onDestroy() {
         // Disposables are released first, then the ads, then the download. A failing
         // cancelDownload is caught so super.onDestroy always runs.
-        disposables.d();
+        disposables.dispose();
 
         if (adView != null) {
             this.adView.a();

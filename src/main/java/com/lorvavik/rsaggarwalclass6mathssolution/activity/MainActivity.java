@@ -107,7 +107,12 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -179,11 +184,11 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
             // Every entity is built with the classId of this response, so the rows are stored
             // under that class.
             List newData = (List) body.stream().map(new ExerciseModelToChapterMapper(classId)).collect(Collectors.toList());
-            d.a.a.b.a_2 insertTask = repository.chapterDao.insertChapters(newData)
-                    .e(d.a.a.g.a_2.c)
-                    .a(d.a.a.a.a.b_2.a());
-            d.a.a.e.d.b_2 observer = new d.a.a.e.d.b_2();
-            insertTask.c(observer);
+            Completable insertTask = repository.chapterDao.insertChapters(newData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            EmptyCompletableObserver observer = new EmptyCompletableObserver();
+            insertTask.subscribe(observer);
             // Adding the observer to disposables lets onDestroy cancel an insert that is still
             // running.
             disposables.add(observer);
@@ -292,7 +297,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         currentClassId = getClassIdForMenuItem(PrefsUtil.getPrefInt("classId", this));
         try {
             disposables.add(repository.getChaptersForClass(currentClassId)
-                    .b(new SkuListLoadCallback(this, currentClassId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+                    .subscribe(new SkuListLoadCallback(this, currentClassId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         } catch (Exception e) {
         }
         currentClassText.setText(StringHelper.newBuilder(getString(R.string.class_text)).append(currentClassId).toString());
@@ -353,9 +358,9 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
             if (securePrefs.preferences.getString("password", null) == null) {
                 if (PrefsUtil.isNetworkConnected(MainActivity.this) ) {
                     disposables.add(repository.service.getAppCredential(getApiKey(), "filePassword")
-                            .e(d.a.a.g.a_2.c)
-                            .a(d.a.a.a.a.b_2.a())
-                            .b(new CredentialSaveCallback(this, securePrefs), ChapterErrorLogger.INSTANCE, d.a.a.e.b.a_2.b));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CredentialSaveCallback(this, securePrefs), ChapterErrorLogger.INSTANCE, Functions.EMPTY_ACTION));
                 }else{
                     // Without a connection nothing is stored, so the request runs again on the
                     // next launch.
@@ -387,11 +392,11 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         // Exactly 60 days does not trigger a delete; 61 does.
         if (Math.abs(dayDifference) > 60) {
             if (PrefsUtil.isNetworkConnected(MainActivity.this)) {
-                classViewModel.disposables.c(
+                classViewModel.disposables.add(
                         classViewModel.repository.chapterDao.deleteChapters(currentClassId)
-                                .e(d.a.a.g.a_2.c)
-                                .a(d.a.a.a.a.b_2.a())
-                                .b(DeleteExercisesCallback.INSTANCE));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(DeleteExercisesCallback.INSTANCE));
                 // The stamp is written as soon as the delete is subscribed, not when it finishes.
                 // It is written only when online, so an offline launch keeps the old stamp and the
                 // check runs again on the next launch.
@@ -535,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         progressBar.setVisibility(View.VISIBLE);
         try {
             disposables.add(repository.getChaptersForClass(classId)
-                    .b(new ChaptersLoadedConsumer(this, classId), d.a.a.e.b.a_2.d_4, d.a.a.e.b.a_2.b));
+                    .subscribe(new ChaptersLoadedConsumer(this, classId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         } catch (Exception e) {
         }
     }

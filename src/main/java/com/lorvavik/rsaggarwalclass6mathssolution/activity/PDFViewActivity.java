@@ -57,6 +57,11 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 
 /**
@@ -69,7 +74,7 @@ public class PDFViewActivity extends j implements f_2 {
 
     public String fileName, exerciseName, chapterName, currentClass  ;
 
-    public d.a.a.c.b_2 disposables;
+    public CompositeDisposable disposables;
 
      public boolean headerShown;
 
@@ -151,7 +156,7 @@ public class PDFViewActivity extends j implements f_2 {
 
         apiService = new ContentRepository(this);
 
-        disposables = new d.a.a.c.b_2();
+        disposables = new CompositeDisposable();
 
 
         topHeader = findViewById(R.id.pdf_top_header);
@@ -194,10 +199,10 @@ public class PDFViewActivity extends j implements f_2 {
              if (password == null) {
 
                  Log.d(TAG, "saveToPref");
-                 disposables.c(apiService.service.getAppCredential(getApiKey(),"filePassword")
-                         .e(d.a.a.g.a_2.c)
-                         .a(d.a.a.a.a.b_2.a())
-                                 .b(new PasswordSaveConsumer(this), ErrorLogCallback.instance, d.a.a.e.b.a_2.b));
+                 disposables.add(apiService.service.getAppCredential(getApiKey(),"filePassword")
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(AndroidSchedulers.mainThread())
+                                 .subscribe(new PasswordSaveConsumer(this), ErrorLogCallback.instance, Functions.EMPTY_ACTION));
 
              }
 
@@ -321,7 +326,7 @@ public class PDFViewActivity extends j implements f_2 {
         // The ad view is null unless an ad was assigned, hence the check.
         if(this.adView!=null)
             adView.a();
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 
