@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The billing rules the subscriptions jobs rest on. */
+/** The billing rules that the subscriptions screen rests on. */
 public class BillingRulesTest extends AppTestBase {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 

@@ -231,7 +231,7 @@ public class ExerciseScreenTest extends AppTestBase {
     @Test
     public void adsLoadOnlineForNonPremiumAndGoWhenAPlanIsOwned() {
         ExerciseActivity activity = open(CHAPTER);
-        waitUntil(() -> names(activity).size() == 3 && activity.interstitialAd != null && activity.rewardedAd != null);
+        waitUntil(() -> names(activity).size() == 3 && activity.interstitialAd != null && activity.nativeAd != null);
         assertNotNull(activity.adView.k.i);
         View ad = ((RecyclerView) activity.findViewById(R.id.fb_recycle)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Test Ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());

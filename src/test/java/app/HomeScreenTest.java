@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen's jobs from the app's start: chapters, drawer, chapter tap, menu, premium, update, ad, password. */
+/** What the home screen does from the app's start: chapters, drawer, chapter tap, menu, premium, update, ad, password. */
 public class HomeScreenTest extends AppTestBase {
     private static final long DAY = 86_400_000L;
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The subscriptions, billing and FAQ jobs, driven through the screens as the app joins them. */
+/** The subscriptions, billing and FAQ screens, driven as the app joins them. */
 public class SubscriptionsTest extends AppTestBase {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 

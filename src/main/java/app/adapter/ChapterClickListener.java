@@ -25,8 +25,6 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChapterAdapter owner = this.owner;
-        Chapter chapter = this.chapter;
         MainActivity activity = (MainActivity) owner.listener;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, ExerciseActivity.class);

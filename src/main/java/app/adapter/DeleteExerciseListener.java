@@ -28,8 +28,6 @@ public final class DeleteExerciseListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        ExerciseAdapter adapter = this.adapter;
-        String fileName = this.fileName;
         int pos = this.pos;
         ExerciseActivity activity = (ExerciseActivity) adapter.host;
         Objects.requireNonNull(activity);

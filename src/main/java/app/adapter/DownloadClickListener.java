@@ -52,10 +52,6 @@ public final class DownloadClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        ExerciseAdapter adapter = this.adapter;
-        String name = this.name;
-        String fileName = this.fileName;
-        String link = this.link;
         int pos = this.pos;
         ExerciseActivity activity = (ExerciseActivity) adapter.host;
         Objects.requireNonNull(activity);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
-
 /**
  * Shared, stateless callback. It logs success for any status it receives without inspecting it.
  */
@@ -12,7 +10,6 @@ public final class AdInitListener implements c.e.b.b.a.v.c_2 {
 
     @Override
     public final void a(c.e.b.b.a.v.b_2 status) {
-        int i = MainActivity.DEFAULT_INT;
         Log.d("AppUpdate", "initializationStatus: Success");
     }
 }

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import app.util.StringHelper;
 
-import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -18,7 +16,6 @@ public final class ChapterErrorLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th2 = (Throwable) obj;
-        int i = MainActivity.DEFAULT_INT;
         Log.d("AppUpdate", StringHelper.newBuilder("updateChapters: ").append(th2.getMessage()).toString());
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
@@ -25,20 +26,19 @@ public final class ChapterLoadErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MainActivity mainActivity = this.activity;
         Throwable th2 = (Throwable) obj;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         Log.d("AppUpdate", "updateChapters: " + th2.getMessage());
         // Empties the adapter so chapters from an earlier load do not stay visible under the error
         // text.
-        mainActivity.adapter.setChapters(new ArrayList());
+        activity.adapter.setChapters(new ArrayList());
         // Offline gets the internet message, and an online failure is reported as no data.
-        if (!PrefsUtil.isNetworkConnected(mainActivity)) {
-            mainActivity.errorText.setText(R.string.internet_error);
+        if (!PrefsUtil.isNetworkConnected(activity)) {
+            activity.errorText.setText(R.string.internet_error);
         } else {
-            mainActivity.errorText.setText(R.string.no_data);
+            activity.errorText.setText(R.string.no_data);
         }
-        mainActivity.progressBar.setVisibility(8);
-        mainActivity.errorText.setVisibility(0);
+        activity.progressBar.setVisibility(View.GONE);
+        activity.errorText.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,26 +29,24 @@ public final class ChaptersLoadedConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        MainActivity mainActivity = this.activity;
 
-        String string = this.subjectId;
 
         List list = (List) o;
 
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // With an empty list, the progress bar is left as it is while the fetch runs.
         if (list.size() != 0) {
-            mainActivity.adapter.setChapters(list);
-            mainActivity.progressBar.setVisibility(8);
-            mainActivity.errorText.setVisibility(8);
+            activity.adapter.setChapters(list);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.errorText.setVisibility(View.GONE);
             return;
         }
         // The subscription joins the activity's disposables, and failures go to
         // ChapterLoadErrorHandler.
-        mainActivity.disposables.add(
-                mainActivity.repository.getChapters(string).subscribe(chapters ->
-                        mainActivity.onChaptersUpdated(string, chapters),
-                        new ChapterLoadErrorHandler(mainActivity), Functions.EMPTY_ACTION));
+        activity.disposables.add(
+                activity.repository.getChapters(subjectId).subscribe(chapters ->
+                        activity.onChaptersUpdated(subjectId, chapters),
+                        new ChapterLoadErrorHandler(activity), Functions.EMPTY_ACTION));
     }
 
 }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ErrorIgnorer implements Consumer {
@@ -13,7 +11,5 @@ public final class ErrorIgnorer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable error = (Throwable) obj;
-        int requestCode = MainActivity.DEFAULT_INT;
     }
 }

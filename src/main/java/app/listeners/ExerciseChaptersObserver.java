@@ -33,26 +33,21 @@ public final class ExerciseChaptersObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String str;
-        ExerciseActivity exerciseActivity = this.activity;
         List list = (List) obj;
-        str = ExerciseActivity.TAG;
-        Objects.requireNonNull(exerciseActivity);
+        Objects.requireNonNull(activity);
         if (list.size() != 0) {
             // Each non-empty emission builds a new adapter that replaces any earlier one.
-            exerciseActivity.exerciseAdapter = new ExerciseAdapter(list, exerciseActivity, exerciseActivity);
-            exerciseActivity.exerciseAdapter.nativeAd = exerciseActivity.rewardedAd;
-            RecyclerView recyclerView = (RecyclerView) exerciseActivity.findViewById(R.id.fb_recycle);
+            activity.exerciseAdapter = new ExerciseAdapter(list, activity, activity);
+            activity.exerciseAdapter.nativeAd = activity.nativeAd;
+            RecyclerView recyclerView = activity.findViewById(R.id.fb_recycle);
             recyclerView.setHasFixedSize(true);
             // Orientation 1 is vertical, and the order is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(exerciseActivity, RecyclerView.VERTICAL, false));
-            recyclerView.setAdapter(exerciseActivity.exerciseAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            recyclerView.setAdapter(activity.exerciseAdapter);
             return;
         }
         // nothing cached: load the exercises remotely and observe the request state
-        ExerciseViewModel viewModel = exerciseActivity.exerciseViewModel;
-        String str2 = exerciseActivity.currentClass;
-        String str3 = exerciseActivity.chapterName;
+        ExerciseViewModel viewModel = activity.exerciseViewModel;
         // The result holder is created only once and seeded with code 1 before any request runs.
         if (viewModel.exercises == null) {
             viewModel.exercises = new MutableLiveData<>();
@@ -60,8 +55,8 @@ public final class ExerciseChaptersObserver implements Observer {
         }
         // Each empty emission starts another request. Results reach the view model through the two
         // consumers, and the subscription is kept in its disposables.
-        viewModel.disposables.add(viewModel.repository.service.getExercises(str2, str3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), Functions.EMPTY_ACTION));
+        viewModel.disposables.add(viewModel.repository.service.getExercises(activity.currentClass, activity.chapterName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExercisesLoadedConsumer(viewModel), new ExercisesErrorConsumer(viewModel), Functions.EMPTY_ACTION));
         // The state observer is tied to the activity's lifecycle.
-        viewModel.exercises.observe(exerciseActivity, new ExerciseStateObserver(exerciseActivity));
+        viewModel.exercises.observe(activity, new ExerciseStateObserver(activity));
     }
 }

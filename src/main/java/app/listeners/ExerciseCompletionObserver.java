@@ -24,26 +24,24 @@ public final class ExerciseCompletionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ExerciseActivity exerciseActivity = this.activity;
-        RelativeLayout relativeLayout = this.adLayout;
         Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(exerciseActivity);
+        Objects.requireNonNull(activity);
         if (bool) {
             // The banner and native ads each get a(), and the interstitial reference is dropped.
-            c.e.b.b.a.i_2 bannerAd = exerciseActivity.adView;
+            c.e.b.b.a.i_2 bannerAd = activity.adView;
             if (bannerAd != null) {
                 bannerAd.a();
             }
-            c.e.b.b.a.z.c_2 nativeAd = exerciseActivity.rewardedAd;
+            c.e.b.b.a.z.c_2 nativeAd = activity.nativeAd;
             if (nativeAd != null) {
                 nativeAd.a();
             }
-            if (exerciseActivity.interstitialAd != null) {
-                exerciseActivity.interstitialAd = null;
+            if (activity.interstitialAd != null) {
+                activity.interstitialAd = null;
             }
-            relativeLayout.setVisibility(View.GONE);
+            adLayout.setVisibility(View.GONE);
             // Set last, after the ad layout is hidden. False changes nothing.
-            exerciseActivity.premium = true;
+            activity.premium = true;
         }
     }
 }

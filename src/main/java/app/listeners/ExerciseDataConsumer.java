@@ -21,15 +21,14 @@ public final class ExerciseDataConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ExerciseActivity exerciseActivity = this.activity;
         int i = this.position;
         DownloadHistory downloadHistory = (DownloadHistory)obj;
         // If the list is not built yet, the state is dropped rather than kept for later.
-        if (exerciseActivity.exerciseAdapter != null) {
+        if (activity.exerciseAdapter != null) {
             // The adapter holds a single download state, so this overwrites the state from any
             // earlier row.
-            exerciseActivity.exerciseAdapter.downloadState = downloadHistory;
-            exerciseActivity.exerciseAdapter.notifyItemRangeChanged(i, 1);
+            activity.exerciseAdapter.downloadState = downloadHistory;
+            activity.exerciseAdapter.notifyItemRangeChanged(i, 1);
         }
     }
 }

@@ -18,16 +18,15 @@ public final class ExerciseNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3
 
     @Override
     public final void a(c.e.b.b.a.z.c_2 nativeAd) {
-        ExerciseActivity exerciseActivity = this.activity;
-        c.e.b.b.a.z.c_2 previousAd = exerciseActivity.rewardedAd;
+        c.e.b.b.a.z.c_2 previousAd = activity.nativeAd;
         // The previous ad's a() is called before the field is overwritten, so each replaced ad
         // gets it once.
         if (previousAd != null) {
             previousAd.a();
         }
-        exerciseActivity.rewardedAd = nativeAd;
+        activity.nativeAd = nativeAd;
         Log.d(ExerciseActivity.TAG, "initializeRecyclerView: NATIVE ADS LOADED");
-        ExerciseAdapter exerciseAdapter = exerciseActivity.exerciseAdapter;
+        ExerciseAdapter exerciseAdapter = activity.exerciseAdapter;
         if (exerciseAdapter != null) {
             exerciseAdapter.nativeAd = nativeAd;
             // Only position 1 is refreshed. If the adapter is not built yet, the ad just waits on

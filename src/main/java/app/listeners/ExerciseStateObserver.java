@@ -26,9 +26,8 @@ public final class ExerciseStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ExerciseActivity exerciseActivity = this.activity;
         ApiResult apiResult = (ApiResult) obj;
-        Objects.requireNonNull(exerciseActivity);
+        Objects.requireNonNull(activity);
         // A null result is ignored, and the views keep their current state.
         if (apiResult != null) {
             // Branches on the converted code: 0 means loading, 1 means error and 2 means data. Any
@@ -36,24 +35,24 @@ public final class ExerciseStateObserver implements Observer {
             int x = b.g.a.g_2.b(apiResult.code);
             if (x == 0) {
                 Log.d("STATUS", "onChanged: LOADING...");
-                exerciseActivity.progressBar.setVisibility(View.VISIBLE);
+                activity.progressBar.setVisibility(View.VISIBLE);
             } else if (x == 1) {
                 Log.e("STATUS", StringHelper.newBuilder("onChanged: ERROR...").append(apiResult.message).toString());
-                exerciseActivity.progressBar.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
                 // Follows the same rule as the chapter screen: offline shows the internet message,
                 // otherwise no data.
-                if (!PrefsUtil.isNetworkConnected(exerciseActivity)) {
-                    exerciseActivity.errorText.setText(R.string.internet_error);
+                if (!PrefsUtil.isNetworkConnected(activity)) {
+                    activity.errorText.setText(R.string.internet_error);
                 } else {
-                    exerciseActivity.errorText.setText(R.string.no_data);
+                    activity.errorText.setText(R.string.no_data);
                 }
-                exerciseActivity.errorText.setVisibility(View.VISIBLE);
+                activity.errorText.setVisibility(View.VISIBLE);
             } else if (x == 2) {
                 Log.d("STATUS", "onChanged: got posts...");
                 // Exercises are shown first, then the spinner and the error text are hidden.
-                exerciseActivity.showExercises(apiResult);
-                exerciseActivity.progressBar.setVisibility(View.GONE);
-                exerciseActivity.errorText.setVisibility(View.GONE);
+                activity.showExercises(apiResult);
+                activity.progressBar.setVisibility(View.GONE);
+                activity.errorText.setVisibility(View.GONE);
             }
         }
     }

@@ -20,11 +20,10 @@ public final class ExerciseToModelMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        ExerciseActivity exerciseActivity = this.activity;
         ExerciseModel exerciseModel = (ExerciseModel)obj;
-        Objects.requireNonNull(exerciseActivity);
+        Objects.requireNonNull(activity);
         // chapterName and currentClass are read on every apply, so later changes affect only items
         // mapped afterwards.
-        return new Exercise(exerciseModel.getId(), exerciseModel.getName(), exerciseModel.getLink(), exerciseModel.getVersion(), exerciseModel.isPaid(), exerciseActivity.chapterName, exerciseActivity.currentClass);
+        return new Exercise(exerciseModel.getId(), exerciseModel.getName(), exerciseModel.getLink(), exerciseModel.getVersion(), exerciseModel.isPaid(), activity.chapterName, activity.currentClass);
     }
 }

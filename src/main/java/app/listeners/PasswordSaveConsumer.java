@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,30 +30,29 @@ public final class PasswordSaveConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PDFViewActivity pDFViewActivity = this.activity;
         AppCred appCred = (AppCred) obj;
-        Objects.requireNonNull(pDFViewActivity);
+        Objects.requireNonNull(activity);
         // Logs only whether the key is present, never its value.
         Log.d(PDFViewActivity.TAG, "saveToPref: key " + (appCred.getKey() != null ? "received" : "missing"));
         if (appCred.getKey() != null) {
-            SecurePrefs securePrefs = pDFViewActivity.secretPrefs;
+            SecurePrefs securePrefs = activity.secretPrefs;
             String key = appCred.getKey();
             // apply() writes in the background. The in-memory password is set straight after, so
             // the screen does not wait for the write.
             SharedPreferences.Editor editor = securePrefs.preferences.edit();
             editor.putString("password", key);
             editor.apply();
-            pDFViewActivity.password = appCred.getKey();
+            activity.password = appCred.getKey();
             return;
         }
         // With no key, the preferences and the current password stay unchanged, and only this
         // message appears.
-        View inflate = pDFViewActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) pDFViewActivity.findViewById(R.id.custom_toast_container));
+        View inflate = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.custom_toast_container));
         ((TextView) inflate.findViewById(R.id.text)).setText("Cannot get data! Try after sometimes.");
-        Toast toast = new Toast(pDFViewActivity);
-        // Duration 1 is the long toast. Gravity 80 is the bottom edge, lifted by 200 pixels.
-        toast.setDuration(1);
-        toast.setGravity(80, 0, 200);
+        Toast toast = new Toast(activity);
+        // A long toast at the bottom edge, lifted by 200 pixels.
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setView(inflate);
         toast.show();
     }

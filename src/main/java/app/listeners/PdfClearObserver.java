@@ -18,16 +18,15 @@ public final class PdfClearObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PDFViewActivity pDFViewActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(pDFViewActivity);
+        Objects.requireNonNull(activity);
         if (bool) {
-            c.e.b.b.a.z.c_2 nativeAd = pDFViewActivity.adView;
+            c.e.b.b.a.z.c_2 nativeAd = activity.adView;
             // No ad may have loaded yet, so a null field is skipped.
             if (nativeAd != null) {
                 nativeAd.a();
             }
-            pDFViewActivity.adPlaceholder.removeAllViews();
+            activity.adPlaceholder.removeAllViews();
         }
     }
 }

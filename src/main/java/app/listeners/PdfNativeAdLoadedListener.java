@@ -27,18 +27,17 @@ public final class PdfNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3 {
 
     @Override
     public final void a(c.e.b.b.a.z.c_2 nativeAd) {
-        PDFViewActivity pDFViewActivity = this.activity;
         // A destroyed, finishing or recreating activity gets no views. The ad reaches a() at the
         // end instead.
-        if (!pDFViewActivity.isDestroyed() && !pDFViewActivity.isFinishing() && !pDFViewActivity.isChangingConfigurations()) {
+        if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             // Only one ad is kept. The previous one gets a() before it is replaced.
-            c.e.b.b.a.z.c_2 previousAd = pDFViewActivity.adView;
+            c.e.b.b.a.z.c_2 previousAd = activity.adView;
             if (previousAd != null) {
                 previousAd.a();
             }
-            pDFViewActivity.adView = nativeAd;
+            activity.adView = nativeAd;
             // Inflated without a parent. It joins the placeholder only after every asset is set.
-            NativeAdView nativeAdView = (NativeAdView) pDFViewActivity.getLayoutInflater().inflate(R.layout.native_ad_container_admob, null);
+            NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_container_admob, null);
             // The asset views are registered before the getters below read them. Each
             // requireNonNull throws if the layout lacks that id.
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -54,11 +53,11 @@ public final class PdfNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3 {
             if (nativeAd.c() == null) {
                 View callToActionView = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(4);
+                callToActionView.setVisibility(View.INVISIBLE);
             } else {
                 View callToActionView2 = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView2);
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
             }
             // Cast to the concrete ad class to read its icon field. Any other native ad class
@@ -67,41 +66,41 @@ public final class PdfNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3 {
             if (adImpl.c_5 == null) {
                 View iconView = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView);
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             } else {
                 View iconView2 = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView2);
                 ((ImageView) iconView2).setImageDrawable(adImpl.c_5.b);
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             // The rating is boxed. When it is null the stars turn invisible but keep their layout
             // space.
             if (nativeAd.e() == null) {
                 View starRatingView = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView);
-                starRatingView.setVisibility(4);
+                starRatingView.setVisibility(View.INVISIBLE);
             } else {
                 View starRatingView2 = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView2);
                 ((RatingBar) starRatingView2).setRating(nativeAd.e().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.b() == null) {
                 View bodyView = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(4);
+                bodyView.setVisibility(View.INVISIBLE);
             } else {
                 View bodyView2 = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView2);
                 ((TextView) bodyView2).setText(nativeAd.b());
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             }
             // The ad is registered on the view after its assets are filled and before the view is
             // attached.
             nativeAdView.setNativeAd(nativeAd);
             // Earlier ad views are removed first, so only one ad is ever shown.
-            pDFViewActivity.adPlaceholder.removeAllViews();
-            pDFViewActivity.adPlaceholder.addView(nativeAdView);
+            activity.adPlaceholder.removeAllViews();
+            activity.adPlaceholder.addView(nativeAdView);
             return;
         }
         nativeAd.a();

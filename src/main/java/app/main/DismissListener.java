@@ -10,6 +10,5 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The dialog closes on its own when Cancel is pressed
-        int code = ReportDialogFragment.DEFAULT_CODE;
     }
 }

@@ -14,11 +14,9 @@ public final class OneTimeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SingleLiveEvent liveEvent = this.event;
-        Observer observer = this.observer;
         // compareAndSet clears the shared flag in one step. Only the first wrapper that sees a
         // value passes it on.
-        if (liveEvent.pending.compareAndSet(true, false)) {
+        if (event.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);
         }
     }

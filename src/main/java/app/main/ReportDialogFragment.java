@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;

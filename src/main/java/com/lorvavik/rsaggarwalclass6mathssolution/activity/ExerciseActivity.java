@@ -71,7 +71,7 @@ import java.util.stream.Collectors;
 public class ExerciseActivity extends AppCompatActivity implements AdapterHost {
 
     public c.e.b.b.a.x.a_2 interstitialAd;
-    public c.e.b.b.a.z.c_2 rewardedAd;
+    public c.e.b.b.a.z.c_2 nativeAd;
     public AdView adView;
     public String currentClass, chapterName, selectedTitle;
     public static final String TAG = ExerciseActivity.class.getSimpleName();
@@ -221,8 +221,8 @@ public class ExerciseActivity extends AppCompatActivity implements AdapterHost {
         if (adView != null) {
             this.adView.a();
         }
-        if (rewardedAd != null) {
-            rewardedAd.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         if (interstitialAd != null) {
             interstitialAd = null;
