@@ -230,6 +230,6 @@ public class PdfScreenTest extends AppTestBase {
     private static void assertAdless(PDFViewActivity activity) {
         settle();
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.fl_adplaceholder)).getChildCount());
-        assertNull(activity.adView);
+        assertNull(activity.nativeAd);
     }
 }

@@ -28,7 +28,6 @@ public final class DeleteExerciseListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int pos = this.pos;
         ExerciseActivity activity = (ExerciseActivity) adapter.host;
         Objects.requireNonNull(activity);
         File file = new File(activity.getFilesDir().getPath(), fileName);

@@ -19,7 +19,7 @@ import app.download.DownloadManager;
 import app.download.DownloadObserver;
 import app.download.DownloadTask;
 import app.download.ServiceContext;
-import app.listeners.ExerciseDataConsumer;
+import app.listeners.DownloadStateConsumer;
 import app.main.PrefsUtil;
 import app.util.StringHelper;
 
@@ -52,7 +52,6 @@ public final class DownloadClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int pos = this.pos;
         ExerciseActivity activity = (ExerciseActivity) adapter.host;
         Objects.requireNonNull(activity);
         // loads an interstitial ad now and then for non premium users
@@ -147,7 +146,7 @@ public final class DownloadClickListener implements View.OnClickListener{
             }
             CompositeDisposable disposables = activity.disposables;
             Observable updates = DownloadManager.getInstance().downloads;
-            ExerciseDataConsumer consumer = new ExerciseDataConsumer(activity, pos);
+            DownloadStateConsumer consumer = new DownloadStateConsumer(activity, pos);
             Objects.requireNonNull(updates);
             Consumer onError = Functions.ON_ERROR_MISSING;
             Action onComplete = Functions.EMPTY_ACTION;

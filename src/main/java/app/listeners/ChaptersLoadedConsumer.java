@@ -22,9 +22,9 @@ public final class ChaptersLoadedConsumer implements Consumer {
 
     public final String subjectId;
 
-    public ChaptersLoadedConsumer(MainActivity mainActivity, String string) {
-        this.activity = mainActivity;
-        this.subjectId = string;
+    public ChaptersLoadedConsumer(MainActivity activity, String subjectId) {
+        this.activity = activity;
+        this.subjectId = subjectId;
     }
 
     @Override

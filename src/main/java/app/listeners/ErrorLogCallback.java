@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Has no state, so one shared instance serves every caller.
  */
 public final class ErrorLogCallback implements Consumer {
-    public static final ErrorLogCallback instance = new ErrorLogCallback();
+    public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     @Override
     public void accept(Object o) {

@@ -32,10 +32,10 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
         }
         // The previous ad is destroyed before its reference is replaced, so only one loaded ad is
         // held.
-        if (activity.adView != null) {
-            activity.adView.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        activity.adView = nativeAd;
+        activity.nativeAd = nativeAd;
         // Inflated without a parent. It is attached to adPlaceholder only after every asset is
         // filled.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()

@@ -21,7 +21,7 @@ public final class PdfClearObserver implements Observer {
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(activity);
         if (bool) {
-            c.e.b.b.a.z.c_2 nativeAd = activity.adView;
+            c.e.b.b.a.z.c_2 nativeAd = activity.nativeAd;
             // No ad may have loaded yet, so a null field is skipped.
             if (nativeAd != null) {
                 nativeAd.a();

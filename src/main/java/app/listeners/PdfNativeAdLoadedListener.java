@@ -31,11 +31,11 @@ public final class PdfNativeAdLoadedListener implements c.e.b.b.a.z.c_2.c_3 {
         // end instead.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             // Only one ad is kept. The previous one gets a() before it is replaced.
-            c.e.b.b.a.z.c_2 previousAd = activity.adView;
+            c.e.b.b.a.z.c_2 previousAd = activity.nativeAd;
             if (previousAd != null) {
                 previousAd.a();
             }
-            activity.adView = nativeAd;
+            activity.nativeAd = nativeAd;
             // Inflated without a parent. It joins the placeholder only after every asset is set.
             NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_container_admob, null);
             // The asset views are registered before the getters below read them. Each

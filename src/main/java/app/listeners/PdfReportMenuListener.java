@@ -33,8 +33,8 @@ public final class PdfReportMenuListener implements PopupMenu.OnMenuItemClickLis
             reportDialogFragment.show(fm, "report dialog");
             // The null check covers the case where no ad has loaded yet. Otherwise the ad is
             // destroyed and its container emptied once the dialog shows.
-            if (activity.adView != null) {
-                activity.adView.destroy();
+            if (activity.nativeAd != null) {
+                activity.nativeAd.destroy();
                 activity.adPlaceholder.removeAllViews();
             }
         } else if (item.getItemId() == R.id.landscape) {

@@ -29,8 +29,8 @@ public final class PremiumStatusObserver implements Observer<Boolean> {
         // Acts only on true. False leaves the ad and the button unchanged, and null throws on
         // unboxing.
         if (isSubscribed) {
-            if (activity.adView != null) {
-                activity.adView.destroy();
+            if (activity.nativeAd != null) {
+                activity.nativeAd.destroy();
             }
             // The placeholder is emptied even when no ad was loaded.
             activity.adPlaceholder.removeAllViews();

@@ -24,7 +24,7 @@ import app.listeners.ExerciseCompletionObserver;
 import app.listeners.ExerciseFullScreenCallback;
 import app.listeners.ExerciseNativeAdLoadedListener;
 import app.listeners.ExercisePremiumClickListener;
-import app.listeners.ExerciseRetryClickListener;
+import app.listeners.ExerciseBackClickListener;
 import app.listeners.ExerciseToModelMapper;
 import app.data.ApiResult;
 import app.download.DownloadManager;
@@ -95,7 +95,7 @@ public class ExerciseActivity extends AppCompatActivity implements AdapterHost {
             currentClass = getIntent().getExtras().getString("currentClass");
         }
         ImageButton imageButton = findViewById(R.id.btn_back);
-        imageButton.setOnClickListener(new ExerciseRetryClickListener(this));
+        imageButton.setOnClickListener(new ExerciseBackClickListener(this));
 
         ImageButton button = findViewById(R.id.btn_premium_cart);
         AppActions actions = new AppActions(this);

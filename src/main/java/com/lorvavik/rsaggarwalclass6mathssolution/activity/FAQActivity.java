@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.FaqRetryClickListener;
+import app.listeners.FaqBackClickListener;
 import app.adapter.ExpandableChapterAdapter;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.R;
@@ -30,7 +30,7 @@ public class FAQActivity extends AppCompatActivity {
         setContentView(R.layout.activity_faq);
         ExpandableListView elv_course = findViewById(R.id.listView_expandable);
         ImageButton imageButton = findViewById(R.id.btn_back);
-        imageButton.setOnClickListener(new FaqRetryClickListener(this));
+        imageButton.setOnClickListener(new FaqBackClickListener(this));
 
         // headerTitles fixes the order of the groups. childItems maps each title to its answer
         // lines, so titles must be unique: a repeated title would overwrite the earlier answer in

@@ -35,9 +35,9 @@ import app.listeners.ChaptersLoadedConsumer;
 import app.listeners.DarkModeSwitchListener;
 import app.listeners.SnackbarDismissListener;
 import app.listeners.MainAdListener;
-import app.listeners.SkuListLoadCallback;
-import app.listeners.MainAdShowClickListener;
+import app.listeners.UpdateInstallClickListener;
 import app.listeners.DrawerToggleClickListener;
+import app.listeners.EmptyChaptersFetcher;
 import app.listeners.NativeAdLoadedCallback;
 import app.listeners.MainNavigationListener;
 import app.listeners.ChapterErrorLogger;
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
     public ContentRepository repository;
     public MaterialTextView currentClassText;
     public NavigationView navigationView;
-    public c.e.b.b.a.z.c_2 adView;
+    public c.e.b.b.a.z.c_2 nativeAd;
     static {
         System.loadLibrary("native-lib");
     }
@@ -164,8 +164,8 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         // Pending chapter, password and insert subscriptions are disposed so their consumers do
         // not run against a destroyed activity.
         disposables.dispose();
-        if (adView != null) {
-            adView.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         // appUpdateManager is only set in onStart, so it can still be null here.
         if(appUpdateManager!=null){
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         // setAnchorView removes the layout listener from the previous anchor before it is added
         // to the new one, so it is never attached to two views.
         snackbar.setAnchorView(anchorView);
-        snackbar.setAction("Install",new MainAdShowClickListener(mainActivity));
+        snackbar.setAction("Install",new UpdateInstallClickListener(mainActivity));
         ColorStateList colorStateList = ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.colorPrimary));
         snackbar.getView().setBackgroundTintList(colorStateList);
         int color = Color.parseColor("#FFFFFF");
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
         currentClassId = getClassIdForMenuItem(PrefsUtil.getPrefInt("classId", this));
         try {
             disposables.add(repository.getChaptersForClass(currentClassId)
-                    .subscribe(new SkuListLoadCallback(this, currentClassId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+                    .subscribe(new EmptyChaptersFetcher(this, currentClassId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         } catch (Exception e) {
         }
         currentClassText.setText(StringHelper.newBuilder(getString(R.string.class_text)).append(currentClassId).toString());

@@ -27,7 +27,7 @@ import app.listeners.PdfClearObserver;
 import app.listeners.PdfHideNoticeListener;
 import app.listeners.PdfNativeAdLoadedListener;
 import app.listeners.PdfOptionsClickListener;
-import app.listeners.PdfRetryClickListener;
+import app.listeners.PdfBackClickListener;
 import app.listeners.DefaultCallback;
 import app.listeners.ErrorLogCallback;
 import app.listeners.PasswordSaveConsumer;
@@ -84,7 +84,7 @@ public class PDFViewActivity extends AppCompatActivity implements f_2 {
     public int currentPage = 0;
     public ContentRepository apiService;
     public FrameLayout adPlaceholder;
-    public c.e.b.b.a.z.c_2 adView;
+    public c.e.b.b.a.z.c_2 nativeAd;
     public SecurePrefs secretPrefs;
     public String password;
 
@@ -170,7 +170,7 @@ public class PDFViewActivity extends AppCompatActivity implements f_2 {
 
 
         final ImageButton close = findViewById(R.id.btn_back);
-        close.setOnClickListener(new PdfRetryClickListener(this));
+        close.setOnClickListener(new PdfBackClickListener(this));
 
 
         final ImageButton toggle_header = findViewById(R.id.btn_menu_full);
@@ -202,7 +202,7 @@ public class PDFViewActivity extends AppCompatActivity implements f_2 {
                  disposables.add(apiService.service.getAppCredential(getApiKey(),"filePassword")
                          .subscribeOn(Schedulers.io())
                          .observeOn(AndroidSchedulers.mainThread())
-                                 .subscribe(new PasswordSaveConsumer(this), ErrorLogCallback.instance, Functions.EMPTY_ACTION));
+                                 .subscribe(new PasswordSaveConsumer(this), ErrorLogCallback.INSTANCE, Functions.EMPTY_ACTION));
 
              }
 
@@ -324,8 +324,8 @@ public class PDFViewActivity extends AppCompatActivity implements f_2 {
     @Override
     public void onDestroy() {
         // The ad view is null unless an ad was assigned, hence the check.
-        if(this.adView!=null)
-            adView.a();
+        if(this.nativeAd!=null)
+            nativeAd.a();
         disposables.dispose();
         super.onDestroy();
     }

@@ -13,9 +13,9 @@ import app.listeners.OneMonthPurchaseClickListener;
 import app.listeners.OneYearPriceObserver;
 import app.listeners.OneYearPurchaseClickListener;
 import app.listeners.OneYearTitleObserver;
+import app.listeners.SubscriptionBackClickListener;
 import app.listeners.SubscriptionLoadingObserver;
 import app.listeners.SubscriptionPriceObserver;
-import app.listeners.SubscriptionRetryClickListener;
 import app.listeners.SubscriptionSixMonthsClickListener;
 import app.listeners.SubscriptionStatusObserver;
 import app.listeners.SubscriptionTextObserver;
@@ -79,7 +79,7 @@ public class SubscriptionsActivity extends AppCompatActivity {
         sixMonthsCard = findViewById(R.id.six_months_card);
         yearCard = findViewById(R.id.year_card);
 
-        findViewById(R.id.btn_back).setOnClickListener(new SubscriptionRetryClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new SubscriptionBackClickListener(this));
         findViewById(R.id.btn_faq).setOnClickListener(new FaqClickListener(this));
         monthCard.setOnClickListener(new OneMonthPurchaseClickListener(this));
         sixMonthsCard.setOnClickListener(new SubscriptionSixMonthsClickListener(this));

@@ -7,27 +7,27 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
-public final class SkuListLoadCallback implements Consumer {
+public final class EmptyChaptersFetcher implements Consumer {
     public final MainActivity activity;
-    public final String sku;
+    public final String classId;
 
-    public SkuListLoadCallback(MainActivity activity, String sku) {
+    public EmptyChaptersFetcher(MainActivity activity, String classId) {
         this.activity = activity;
-        this.sku = sku;
+        this.classId = classId;
     }
 
     @Override
     public void accept(Object o) {
-        List skuDetails = (List) o;
-        // Chapters for this sku are fetched only when the list is empty. A non-empty list does
+        List storedChapters = (List) o;
+        // Chapters for this class are fetched only when the list is empty. A non-empty list does
         // nothing here.
-        if (skuDetails.size() == 0) {
+        if (storedChapters.size() == 0) {
             // Fetch errors go to ErrorIgnorer.IGNORE_ERROR, so onChaptersFetched runs only on
             // success.
             activity.disposables.add(activity.repository
-                    .getChapters(sku)
+                    .getChapters(classId)
                     .subscribe(
-                            chapters -> activity.onChaptersFetched(sku, chapters),
+                            chapters -> activity.onChaptersFetched(classId, chapters),
                             ErrorIgnorer.IGNORE_ERROR,
                             Functions.EMPTY_ACTION
                     )

@@ -7,10 +7,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.PDFViewActivity;
 /**
  * Passes each tap on to the PDF activity's retry handler and keeps no state of its own.
  */
-public final class PdfRetryClickListener implements View.OnClickListener {
+public final class PdfBackClickListener implements View.OnClickListener {
     public final PDFViewActivity activity;
 
-    public PdfRetryClickListener(PDFViewActivity activity) {
+    public PdfBackClickListener(PDFViewActivity activity) {
         this.activity = activity;
     }
 

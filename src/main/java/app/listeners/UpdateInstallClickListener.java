@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorvavik.rsaggarwalclass6mathssolution.activity.MainActivity;
 
-public final class MainAdShowClickListener implements View.OnClickListener {
+public final class UpdateInstallClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainAdShowClickListener(MainActivity activity) {
+    public UpdateInstallClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.FAQActivity;
 /**
  * Passes each tap on to the FAQ activity's retry handler and keeps no state of its own.
  */
-public final class FaqRetryClickListener implements View.OnClickListener {
+public final class FaqBackClickListener implements View.OnClickListener {
     public final FAQActivity activity;
 
-    public FaqRetryClickListener(FAQActivity activity) {
+    public FaqBackClickListener(FAQActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.SubscriptionsActivity
 /**
  * Passes each tap on to the subscriptions activity's retry handler and keeps no state of its own.
  */
-public final class SubscriptionRetryClickListener implements View.OnClickListener {
+public final class SubscriptionBackClickListener implements View.OnClickListener {
     public final SubscriptionsActivity activity;
 
-    public SubscriptionRetryClickListener(SubscriptionsActivity activity) {
+    public SubscriptionBackClickListener(SubscriptionsActivity activity) {
         this.activity = activity;
     }
 

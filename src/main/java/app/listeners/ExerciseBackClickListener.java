@@ -7,10 +7,10 @@ import com.lorvavik.rsaggarwalclass6mathssolution.activity.ExerciseActivity;
 /**
  * The retry click goes straight to the activity, and the clicked view is ignored.
  */
-public final class ExerciseRetryClickListener implements View.OnClickListener {
+public final class ExerciseBackClickListener implements View.OnClickListener {
     public final ExerciseActivity activity;
 
-    public ExerciseRetryClickListener(ExerciseActivity exerciseActivity) {
+    public ExerciseBackClickListener(ExerciseActivity exerciseActivity) {
         this.activity = exerciseActivity;
     }
 
