@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -85,9 +86,9 @@ public final class DownloadClickListener implements View.OnClickListener{
             } else if (file.exists()) {
                 manager.progressTracker.showToast(activity, "Already downloaded");
             } else {
-                if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").trim().length()
+                if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", Context.MODE_PRIVATE).getString("DOWNLOAD_KEY_NAME", "").trim().length()
                         > 0) {
-                    if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").equals(fileName)) {
+                    if (activity.getSharedPreferences("DOWNLOAD_KEY_NAME", Context.MODE_PRIVATE).getString("DOWNLOAD_KEY_NAME", "").equals(fileName)) {
                         Toast toast = Toast.makeText(activity, "Pdf is being downloading...", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();

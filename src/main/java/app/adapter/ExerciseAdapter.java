@@ -205,7 +205,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         else{
 
-            ExerciseViewHolder holder1 = (ExerciseViewHolder) holder;
+            ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
 
             // accounting the ad item if present in the RecyclerView
             int correctPos;
@@ -230,9 +230,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // checks if local exercise pdf file exist or not.
             try {
                 if (createdFile.exists()) {
-                    holder1.deleteButton.setVisibility(View.VISIBLE);
+                    exerciseHolder.deleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.deleteButton.setVisibility(View.GONE);
+                    exerciseHolder.deleteButton.setVisibility(View.GONE);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -242,30 +242,30 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final String key = PrefsUtil.getPrefString("DOWNLOAD_KEY_NAME", context);
 
             if (key.equals(fileName)) {
-                holder1.progressBar.setIndeterminate(true);
-                holder1.progressBar.setVisibility(View.VISIBLE);
+                exerciseHolder.progressBar.setIndeterminate(true);
+                exerciseHolder.progressBar.setVisibility(View.VISIBLE);
 
                 if (downloadState != null && downloadState.downloadProgress != 0) {
-                    holder1.cancelButton.setVisibility(View.VISIBLE);
-                    holder1.progressBar.setIndeterminate(false);
-                    holder1.size.setVisibility(View.VISIBLE);
+                    exerciseHolder.cancelButton.setVisibility(View.VISIBLE);
+                    exerciseHolder.progressBar.setIndeterminate(false);
+                    exerciseHolder.size.setVisibility(View.VISIBLE);
                     String sizeStr = downloadState.downloadedFileSize + "/" + downloadState.totalFileSize;
-                    holder1.progressBar.setProgress(downloadState.downloadProgress);
-                    holder1.size.setText(sizeStr);
+                    exerciseHolder.progressBar.setProgress(downloadState.downloadProgress);
+                    exerciseHolder.size.setText(sizeStr);
                 }
             } else {
-                holder1.progressBar.setVisibility(View.GONE);
-                holder1.cancelButton.setVisibility(View.GONE);
-                holder1.size.setVisibility(View.GONE);
+                exerciseHolder.progressBar.setVisibility(View.GONE);
+                exerciseHolder.cancelButton.setVisibility(View.GONE);
+                exerciseHolder.size.setVisibility(View.GONE);
             }
 
-            holder1.name.setText(e.getName());   // setting the name of the exercise at the item of RecyclerView
+            exerciseHolder.name.setText(e.getName());   // setting the name of the exercise at the item of RecyclerView
 
-            holder1.cancelButton.setOnClickListener(new CancelDownloadListener(this));
+            exerciseHolder.cancelButton.setOnClickListener(new CancelDownloadListener(this));
 
-            holder1.deleteButton.setOnClickListener(new DeleteExerciseListener(this, fileName, position));
+            exerciseHolder.deleteButton.setOnClickListener(new DeleteExerciseListener(this, fileName, position));
 
-            holder1.itemView.setOnClickListener(new DownloadClickListener(
+            exerciseHolder.itemView.setOnClickListener(new DownloadClickListener(
                     this,
                     name,
                     fileName,

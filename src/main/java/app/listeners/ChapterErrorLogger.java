@@ -15,7 +15,7 @@ public final class ChapterErrorLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th2 = (Throwable) obj;
-        Log.d("AppUpdate", StringHelper.newBuilder("updateChapters: ").append(th2.getMessage()).toString());
+        Throwable error = (Throwable) obj;
+        Log.d("AppUpdate", StringHelper.newBuilder("updateChapters: ").append(error.getMessage()).toString());
     }
 }

@@ -26,9 +26,9 @@ public final class ChapterLoadErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th2 = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Objects.requireNonNull(activity);
-        Log.d("AppUpdate", "updateChapters: " + th2.getMessage());
+        Log.d("AppUpdate", "updateChapters: " + error.getMessage());
         // Empties the adapter so chapters from an earlier load do not stay visible under the error
         // text.
         activity.adapter.setChapters(new ArrayList());

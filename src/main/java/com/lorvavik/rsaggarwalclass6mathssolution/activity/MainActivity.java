@@ -604,13 +604,13 @@ public class MainActivity extends AppCompatActivity implements MainView, Chapter
     public void ChapterClick(Chapter chapter) {
         new ChapterClickListener(adapter, chapter).onClick(null);
     }
-    public void onChaptersUpdated(String classId2, List body) {
-        updateChapters(classId2,body);
+    public void onChaptersUpdated(String classId, List body) {
+        updateChapters(classId,body);
     }
-    private void updateChapters(String classId2, List body) {
+    private void updateChapters(String classId, List body) {
         // An empty list hides the spinner and shows no_data instead of an empty grid.
         if (body.size() != 0) {
-            List newData = (List) body.stream().map(new ExerciseModelToChapterMapper(classId2)).collect(Collectors.toList());
+            List newData = (List) body.stream().map(new ExerciseModelToChapterMapper(classId)).collect(Collectors.toList());
             // get(0) cannot fail here because the list is not empty.
             Log.d("AppUpdate", "updateChapters: data from server " + newData.get(0));
             adapter.setChapters(newData);
